@@ -17,8 +17,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitUtil {
 
-    public static final String baseUrl = "http://api.mall.example/";
-    public static final String URL = "http://api.mall.example";
+    public static final String baseUrl = System.getProperty("mall.api.url", "http://api.mall.example/");
+    public static final String URL = baseUrl.substring(0, baseUrl.length() - 1);
 
     public static Retrofit retrofit;
 

@@ -102,7 +102,7 @@ public class FansActivity extends BaseActivity{
 
     private void getFans(){
         showProgressDialog();
-        Map<String ,Object> map=new HashMap<>();
+        Map<String ,String> map=new HashMap<>();
         map.put("onlyId",onlyId);
         RetrofitUtil.Api().getFensituan(map)
                 .subscribeOn(Schedulers.io())

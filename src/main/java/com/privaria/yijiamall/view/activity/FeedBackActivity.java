@@ -82,7 +82,7 @@ public class FeedBackActivity extends BaseActivity{
     private void setquest() {
         showProgressDialog();
 
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
           map.put("createBy", holder.getMemberInfo().getId());
         map.put("question",failureContentEdit.getText().toString());
 

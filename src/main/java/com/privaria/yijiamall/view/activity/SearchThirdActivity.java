@@ -162,9 +162,9 @@ public class SearchThirdActivity extends BaseActivity {
         // Best match starts highlighted because mSort starts at "0".
         searchGoodsBestMatchTv.setTextColor(0xFF000000);
         mGoodsSelectDialog = new GoodsSelectDialog(mContext);
-        mGoodsSelectDialog.setOnClickListener(new GoodsSelectDialog.OnClickListener() {
+        mGoodsSelectDialog.setOnClickListener(new GoodsSelectDialog.OnDialogClickListener() {
             @Override
-            public void onClickListener(String startTime, String endTime, String city, String type) {
+            public void commit(String startTime, String endTime, String city, String type) {
                 // Nulls from the dialog become "" or "r" so the currency switch and request map
                 // always get a value.
                 SearchThirdActivity.this.start = startTime == null ? "" : startTime;

@@ -125,7 +125,7 @@ public class Peddle3Activity extends BaseActivity {
         });
 
         // The server receives the page id under the key "homesysId".
-        Map<String,Object> mData = new HashMap<>();
+        Map<String,String> mData = new HashMap<>();
         mData.put("homesysId",id);
         RetrofitUtil.Api().getActivityData(mData)
                 .subscribeOn(Schedulers.io())

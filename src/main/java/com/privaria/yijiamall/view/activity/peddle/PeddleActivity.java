@@ -126,7 +126,7 @@ public class PeddleActivity extends BaseActivity {
         });
 
         // The server receives the page id under the key "homesysId".
-        Map<String,Object> mData = new HashMap<>();
+        Map<String,String> mData = new HashMap<>();
         mData.put("homesysId",id);
         RetrofitUtil.Api().getActivityData(mData)
                 .subscribeOn(Schedulers.io())

@@ -1,0 +1,6 @@
+package com.privaria.yijiamall.model;
+
+/** Reply of the open-store application. */
+public class Bean extends CommonBean {
+
+}

@@ -1,0 +1,6 @@
+package com.privaria.yijiamall.model;
+
+/** Reply of the country lookup by location. */
+public class GainCountryBean extends CommonBean {
+
+}

@@ -1,0 +1,6 @@
+package com.privaria.yijiamall.model;
+
+/** Reply of the IP information lookup. */
+public class IpInfoBean extends CommonBean {
+
+}

@@ -1,0 +1,6 @@
+package com.privaria.yijiamall.model;
+
+/** Reply of registration; message may be "Chinese:English". */
+public class Regist extends CommonBean {
+
+}
