@@ -47,6 +47,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   --custom-package "$pkg" \
   --extra-packages "$(IFS=:; echo "${extra[*]}")" \
   -F "$target/resources.ap_"
+# the app's Manifest class (its permission names) is checked in: keep that one copy, not aapt's
+rm -f "$gen/${pkg//.//}/Manifest.java"
 
 cfg="$target/test-classes/com/android/tools"
 mkdir -p "$cfg"

@@ -61,15 +61,11 @@ final class CatalogueApi {
 
         s.register("goods/GoodsList", r -> {
             String name = r.p("name");
-            List<Goods> all = new ArrayList<>();
-            for (Goods g : st.goods) {
-                if (listed(st, g, r) && (!r.has("catId") || st.catPath(g).contains(r.p("catId")))
-                        && (!r.has("type") || st.root(st.cat(g.cat)).type.equals(r.p("type")))
-                        && matches(g, name) && inRange(g.price, r.p("startPrice"), r.p("endPrice"))
-                        && (!r.has("chengshi") || lower(g.city).contains(lower(r.p("chengshi"))))) {
-                    all.add(g);
-                }
-            }
+            List<Goods> all = MallState.all(st.goods, g -> listed(st, g, r)
+                    && (!r.has("catId") || st.catPath(g).contains(r.p("catId")))
+                    && (!r.has("type") || st.root(st.cat(g.cat)).type.equals(r.p("type")))
+                    && matches(g, name) && inRange(g.price, r.p("startPrice"), r.p("endPrice"))
+                    && (!r.has("chengshi") || lower(g.city).contains(lower(r.p("chengshi")))));
             sort(st, all, r.p("sort"), name, false);
             remember(st, r.p("userId"), name, "0", "1", !all.isEmpty());
             return ok(StartApi.views(st, page(all, r, 10)));
@@ -77,13 +73,8 @@ final class CatalogueApi {
 
         s.register("askbuy/shopList", r -> {
             String name = r.p("shopName");
-            List<Shop> all = new ArrayList<>();
-            for (Shop sh : st.shops) {
-                if ((name.isEmpty() || lower(sh.name).contains(lower(name)) || lower(sh.enName).contains(lower(name)))
-                        && !shopGoods(st, sh, r.p("countryId")).isEmpty()) {
-                    all.add(sh);
-                }
-            }
+            List<Shop> all = MallState.all(st.shops, sh -> (lower(sh.name).contains(lower(name))
+                    || lower(sh.enName).contains(lower(name))) && !shopGoods(st, sh, r.p("countryId")).isEmpty());
             remember(st, r.p("userId"), name, "1", "2", !all.isEmpty());
             List<Object> list = new ArrayList<>();
             for (Shop sh : page(all, r, 10)) {
@@ -122,12 +113,8 @@ final class CatalogueApi {
             if (sh == null) {
                 return fail("001", "店铺不存在");
             }
-            List<Goods> all = new ArrayList<>();
-            for (Goods g : shopGoods(st, sh, r.p("countryId"))) {
-                if ((!r.has("catId") || st.catPath(g).contains(r.p("catId"))) && matches(g, r.p("goodName"))) {
-                    all.add(g);
-                }
-            }
+            List<Goods> all = MallState.all(shopGoods(st, sh, r.p("countryId")),
+                    g -> (!r.has("catId") || st.catPath(g).contains(r.p("catId"))) && matches(g, r.p("goodName")));
             sort(st, all, r.p("sort"), r.p("goodName"), true);
             Map<String, Object> v = st.shopView(sh);
             v.put("goodsList", StartApi.views(st, page(all, r, 10)));
@@ -169,14 +156,13 @@ final class CatalogueApi {
             Map<String, Object> v = st.goodsView(g);
             v.put("accid", sh.accid);
             v.put("freight", g.freight);
-            v.put("infomation", g.info);
-            v.put("type", g.tag);
             v.put("qrcodeurl", st.url("img/qr-" + g.id + ".png"));
             v.put("sharePath", st.url("share/goods/" + g.id));
             v.put("shoperContent", sh.content);
             v.put("shoperLogo", st.url(sh.logo));
             v.put("shopEmail", sh.email);
             v.put("shopPhone", sh.mobile);
+            v.put("qq", sh.qq);
             v.put("address", sh.address);
             v.put("countryId", g.origin);
             v.put("guojiaName", v.get("productArea"));
@@ -190,13 +176,9 @@ final class CatalogueApi {
             }
             v.put("goodspic", pics);
             v.put("goodsItems", items);
-            List<Review> rs = new ArrayList<>();
-            for (Review rv : st.reviewsOf(g.id)) {
-                String kind = r.p("appraiseType");
-                if (kind.isEmpty() || kind.equals(MallState.kind(rv)) || "5".equals(kind) && !rv.pics.isEmpty()) {
-                    rs.add(rv);
-                }
-            }
+            String kind = r.p("appraiseType");
+            List<Review> rs = MallState.all(st.reviewsOf(g.id), rv -> kind.isEmpty() || kind.equals(MallState.kind(rv))
+                    || "5".equals(kind) && !rv.pics.isEmpty());
             rs.sort(Comparator.comparingLong((Review rv) -> MallState.millis(rv.created)).reversed());
             for (Review rv : page(rs, r, 10)) {
                 reviews.add(reviewView(st, rv));
@@ -204,12 +186,8 @@ final class CatalogueApi {
             v.put("pinglunList", reviews);
             v.put("wenzi", new ArrayList<>(java.util.Collections.singletonList(map("id", "prompt", "label", st.promptLabel,
                     "labelEng", st.promptLabelEng, "value", st.promptLabel, "type", "goods_prompt"))));
-            List<Goods> like = new ArrayList<>();
-            for (Goods o : st.goods) {
-                if (o != g && listed(st, o, r) && (o.shop.equals(g.shop) || st.root(st.cat(o.cat)) == st.root(st.cat(g.cat)))) {
-                    like.add(o);
-                }
-            }
+            List<Goods> like = MallState.all(st.goods, o -> o != g && listed(st, o, r)
+                    && (o.shop.equals(g.shop) || st.root(st.cat(o.cat)) == st.root(st.cat(g.cat))));
             sort(st, like, "1", "", false);
             v.put("tuijianGoodsList", StartApi.views(st, like.subList(0, Math.min(6, like.size()))));
             Map<String, Object> out = ok(v);
@@ -260,12 +238,7 @@ final class CatalogueApi {
 
         // hot keywords: type "1" goods, "2" shops; most searched first
         s.register("shop/keywords", r -> {
-            List<Keyword> all = new ArrayList<>();
-            for (Keyword k : st.keywords) {
-                if (k.type.equals(r.has("type") ? r.p("type") : "1")) {
-                    all.add(k);
-                }
-            }
+            List<Keyword> all = MallState.all(st.keywords, k -> k.type.equals(r.has("type") ? r.p("type") : "1"));
             all.sort(Comparator.comparingInt((Keyword k) -> k.count).reversed());
             List<Object> list = new ArrayList<>();
             for (Keyword k : all.subList(0, Math.min(10, all.size()))) {
@@ -296,10 +269,7 @@ final class CatalogueApi {
 
         // Peddle pages opened from home banners (toType 2-4): the banner's goods
         s.register("askbuy/activity", r -> {
-            Slide sl = null;
-            for (Slide x : st.slides) {
-                sl = x.id.equals(r.p("homesysId")) ? x : sl;
-            }
+            Slide sl = MallState.first(st.slides, x -> x.id.equals(r.p("homesysId")));
             if (sl == null) {
                 return fail("001", "活动不存在");
             }
@@ -336,8 +306,11 @@ final class CatalogueApi {
             for (Goods g : st.goods) {
                 n += g.group ? g.sales : 0;
             }
-            Member last = st.members.isEmpty() ? null : st.members.get(st.members.size() - 1);
-            return ok(map("img", last == null ? "" : st.url(last.img), "pintuanNum", String.valueOf(n)));
+            String img = "";
+            for (Member m : st.members) {
+                img = m.img.isEmpty() ? img : m.img;
+            }
+            return ok(map("img", st.url(img), "pintuanNum", String.valueOf(n)));
         });
     }
 
@@ -364,22 +337,11 @@ final class CatalogueApi {
     }
 
     private static boolean holds(MallState st, List<Goods> gs, String catId) {
-        for (Goods g : gs) {
-            if (g.marketable && st.catPath(g).contains(catId)) {
-                return true;
-            }
-        }
-        return false;
+        return MallState.first(gs, g -> g.marketable && st.catPath(g).contains(catId)) != null;
     }
 
     private static List<Goods> shopGoods(MallState st, Shop sh, String countryId) {
-        List<Goods> out = new ArrayList<>();
-        for (Goods g : st.goodsOfShop(sh.id)) {
-            if (g.marketable && st.soldIn(g, countryId)) {
-                out.add(g);
-            }
-        }
-        return out;
+        return MallState.all(st.goodsOfShop(sh.id), g -> g.marketable && st.soldIn(g, countryId));
     }
 
     /** Sorts by the app's sort value; "0" is newest in a shop and best match in a search. */

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.function.Predicate;
 
 /**
  * Everything the stand-in knows for the run. Seed data comes from mall-data.json; whatever a
@@ -39,8 +40,8 @@ public class MallState {
     }
 
     public static class Shop {
-        public String id, name, enName, logo, img, content, countryId, address, email, mobile, openTime, combrief, accid,
-                linkman, created;
+        public String id, name, enName, logo, img, content, countryId, address, email, mobile, qq, openTime, combrief,
+                accid, linkman, created;
         public List<Brand> brands = new ArrayList<>();
     }
 
@@ -189,32 +190,38 @@ public class MallState {
 
     // ---- look-ups ----
 
-    public Country country(String id) {
-        for (Country c : countries) {
-            if (c.id.equals(id)) {
-                return c;
+    /** The first element matching, or null. */
+    public static <T> T first(List<T> list, Predicate<T> test) {
+        for (T t : list) {
+            if (test.test(t)) {
+                return t;
             }
         }
         return null;
+    }
+
+    /** All elements matching, in order. */
+    public static <T> List<T> all(List<T> list, Predicate<T> test) {
+        List<T> out = new ArrayList<>();
+        for (T t : list) {
+            if (test.test(t)) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    public Country country(String id) {
+        return first(countries, c -> c.id.equals(id));
     }
 
     /** The country whose Chinese, English or Arabic name matches (case-insensitive). */
     public Country countryByName(String name) {
-        for (Country c : countries) {
-            if (name.equalsIgnoreCase(c.name) || name.equalsIgnoreCase(c.nameEng) || name.equals(c.arabName)) {
-                return c;
-            }
-        }
-        return null;
+        return first(countries, c -> name.equalsIgnoreCase(c.name) || name.equalsIgnoreCase(c.nameEng) || name.equals(c.arabName));
     }
 
     public Cat cat(String id) {
-        for (Cat c : categories) {
-            if (c.id.equals(id)) {
-                return c;
-            }
-        }
-        return null;
+        return first(categories, c -> c.id.equals(id));
     }
 
     public Cat root(Cat c) {
@@ -230,13 +237,7 @@ public class MallState {
     }
 
     public List<Cat> children(String parent) {
-        List<Cat> out = new ArrayList<>();
-        for (Cat c : categories) {
-            if (c.parent.equals(parent == null ? "" : parent)) {
-                out.add(c);
-            }
-        }
-        return out;
+        return all(categories, c -> c.parent.equals(parent == null ? "" : parent));
     }
 
     /** The ids of the goods' category and all its ancestors. */
@@ -249,55 +250,25 @@ public class MallState {
     }
 
     public Shop shop(String id) {
-        for (Shop s : shops) {
-            if (s.id.equals(id)) {
-                return s;
-            }
-        }
-        return null;
+        return first(shops, s -> s.id.equals(id));
     }
 
     public Goods goods(String id) {
-        for (Goods g : goods) {
-            if (g.id.equals(id)) {
-                return g;
-            }
-        }
-        return null;
+        return first(goods, g -> g.id.equals(id));
     }
 
     /** The goods holding the spec (sale variant) with this id. */
     public Goods goodsOfSpec(String specId) {
-        for (Goods g : goods) {
-            for (Spec s : g.specs) {
-                if (s.id.equals(specId)) {
-                    return g;
-                }
-            }
-        }
-        return null;
+        return first(goods, g -> first(g.specs, s -> s.id.equals(specId)) != null);
     }
 
     public Spec spec(String specId) {
         Goods g = goodsOfSpec(specId);
-        if (g != null) {
-            for (Spec s : g.specs) {
-                if (s.id.equals(specId)) {
-                    return s;
-                }
-            }
-        }
-        return null;
+        return g == null ? null : first(g.specs, s -> s.id.equals(specId));
     }
 
     public List<Goods> goodsOfShop(String shopId) {
-        List<Goods> out = new ArrayList<>();
-        for (Goods g : goods) {
-            if (g.shop.equals(shopId)) {
-                out.add(g);
-            }
-        }
-        return out;
+        return all(goods, g -> g.shop.equals(shopId));
     }
 
     /** Whether the goods is sold in the country; an empty or unknown country id shows everything. */
@@ -314,42 +285,21 @@ public class MallState {
     }
 
     public Member member(String id) {
-        for (Member m : members) {
-            if (m.id.equals(id)) {
-                return m;
-            }
-        }
-        return null;
+        return first(members, m -> m.id.equals(id));
     }
 
     public Member memberByMobile(String mobile) {
-        for (Member m : members) {
-            if (m.mobile.equals(mobile)) {
-                return m;
-            }
-        }
-        return null;
+        return first(members, m -> m.mobile.equals(mobile));
     }
 
     /** The member a referral entry names: its referral code, member id or phone. */
     public Member memberByRef(String ref) {
-        for (Member m : members) {
-            if (ref.equalsIgnoreCase(m.onlyId) || ref.equals(m.id) || ref.equals(m.mobile)) {
-                return m;
-            }
-        }
-        return null;
+        return first(members, m -> ref.equalsIgnoreCase(m.onlyId) || ref.equals(m.id) || ref.equals(m.mobile));
     }
 
     /** Members whose parent is the given member (the referral tree's next level). */
     public List<Member> referrals(String memberId) {
-        List<Member> out = new ArrayList<>();
-        for (Member m : members) {
-            if (memberId.equals(m.parentId)) {
-                out.add(m);
-            }
-        }
-        return out;
+        return all(members, m -> memberId.equals(m.parentId));
     }
 
     void completeMember(Member m) {
@@ -400,13 +350,7 @@ public class MallState {
     }
 
     public List<Review> reviewsOf(String goodsId) {
-        List<Review> out = new ArrayList<>();
-        for (Review r : reviews) {
-            if (r.goods.equals(goodsId)) {
-                out.add(r);
-            }
-        }
-        return out;
+        return all(reviews, r -> r.goods.equals(goodsId));
     }
 
     /** Review kind as the app filters it: "2" good (4-5 stars), "3" middle (3), "4" bad (1-2). */
@@ -453,7 +397,7 @@ public class MallState {
                 "dilamu", String.valueOf(conv(bulk, aedRate)), "countryBili", g.countryBili, "fanxian", g.fanxian,
                 "marketable", String.valueOf(g.marketable), "disabled", "false", "goodstype", root(cat(g.cat)).type,
                 "productArea", origin == null ? "" : origin.name, "isMail", g.freight == 0 ? "1" : "0",
-                "userId", "", "skuId", g.specs.isEmpty() ? "" : g.specs.get(0).id, "bn", "BN" + g.id);
+                "infomation", g.info, "type", g.tag, "userId", "", "skuId", g.specs.isEmpty() ? "" : g.specs.get(0).id, "bn", "BN" + g.id);
         return m;
     }
 

@@ -77,12 +77,7 @@ final class StartApi {
         // sort 1 = flash sale, 2 = group buy; an empty page answers "001" as the home strip expects
         s.register("index/fkqg", r -> {
             boolean group = "2".equals(r.p("sort"));
-            List<Goods> all = new ArrayList<>();
-            for (Goods g : st.goods) {
-                if (g.marketable && (group ? g.group : g.flash) && st.soldIn(g, r.p("countryId"))) {
-                    all.add(g);
-                }
-            }
+            List<Goods> all = MallState.all(st.goods, g -> g.marketable && (group ? g.group : g.flash) && st.soldIn(g, r.p("countryId")));
             all.sort(Comparator.comparingInt((Goods g) -> g.sales).reversed());
             List<Object> list = views(st, page(all, r, 10));
             return list.isEmpty() ? fail("001", "暂无数据") : ok(list);
@@ -90,12 +85,7 @@ final class StartApi {
 
         // recommended goods of the home tab, best sellers first
         s.register("goods/GoodsListTuijian", r -> {
-            List<Goods> all = new ArrayList<>();
-            for (Goods g : st.goods) {
-                if (g.marketable && g.recommend && st.soldIn(g, r.p("countryId"))) {
-                    all.add(g);
-                }
-            }
+            List<Goods> all = MallState.all(st.goods, g -> g.marketable && g.recommend && st.soldIn(g, r.p("countryId")));
             all.sort(Comparator.comparingInt((Goods g) -> g.sales).reversed());
             return ok(views(st, page(all, r, 10)));
         });

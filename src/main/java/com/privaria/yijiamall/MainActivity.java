@@ -486,7 +486,7 @@ public class MainActivity extends BaseActivity {
      * 获得会员数据以及积分数据
      */
     public void getMembers(String userId) {
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // An empty or null id skips the request.
         if (TextUtils.isEmpty(userId)) {
             return;

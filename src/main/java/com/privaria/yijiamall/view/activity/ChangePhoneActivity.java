@@ -117,7 +117,7 @@ public class ChangePhoneActivity extends BaseActivity {
      */
     private void getObtain(String et) {
         showProgressDialog();
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("loginName", et);
         map.put("m", "5");
         RetrofitUtil.Api().getObtain(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SmsBean>() {
@@ -252,7 +252,7 @@ public class ChangePhoneActivity extends BaseActivity {
      */
     private void chengephone() {
         showProgressDialog();
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("userId", holder.getMemberInfo().getId());
         map.put("mobile", edNewphone.getText().toString());
         map.put("telCode", edCode.getText().toString());

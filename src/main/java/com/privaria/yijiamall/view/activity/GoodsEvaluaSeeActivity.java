@@ -184,7 +184,7 @@ public class GoodsEvaluaSeeActivity extends BaseActivity {
      * whatever it showed before.
      */
     public void getShoucang() {
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("goodId", goodId);
         map.put("userId", userId);
         map.put("orderId", orderId);

@@ -121,7 +121,7 @@ public class LogisticsActivity extends BaseActivity {
      * stays as it was.
      */
     public void getCourier(String orderNumber) {
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("orderNum", orderNumber);
         RetrofitUtil.Api().getCourier(map).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).

@@ -89,7 +89,7 @@ public class OrderReturnActivity extends BaseActivity {
      * Reads the cause field, so the caller must set it first, as onViewClicked does.
      */
     private void setOrderReturn(String orderId) {
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
         map.put("cause", cause);
         map.put("createBy", userid);

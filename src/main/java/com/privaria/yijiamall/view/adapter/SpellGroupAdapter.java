@@ -55,13 +55,13 @@ public class SpellGroupAdapter extends ListBaseAdapter<FlashBean.DataBean> {
         // The rate goes through String.valueOf, so BigDecimal takes its short decimal text rather
         // than the binary double. For example, 100.5 × 0.15 = 15.075 exactly, which is then passed
         // to Utils.get3Double.
-        Double aDouble = Utils.get3Double(Double.valueOf(String.valueOf(bigDecimal2.multiply(new BigDecimal(String.valueOf(AppHolder.getInstance().dollarRate))))));
+        String aDouble = Utils.get3Double(Double.valueOf(String.valueOf(bigDecimal2.multiply(new BigDecimal(String.valueOf(AppHolder.getInstance().dollarRate))))));
         spellGroupItemDolor.setText("$" + aDouble);
         BigDecimal bigDecimal=new BigDecimal(price);
         // Same conversion with the AED rate, kept as a BigDecimal until the rounding call.
         BigDecimal aed=bigDecimal.multiply(new BigDecimal(String.valueOf(AppHolder.getInstance().aedRate)));
         LLog.e("aed = "+aed);
-        Double doubleAED = Utils.get3Double(Double.valueOf(String.valueOf(aed)));
+        String doubleAED = Utils.get3Double(Double.valueOf(String.valueOf(aed)));
         spellGroupItemAED.setText("AED" + doubleAED);
         spellGroupSalesNumItem1.setText(String.valueOf(dataBean.getActivityPeopleNum()));
         ConstraintLayout spellGroupCst=holder.getView(R.id.spellGroupCst);

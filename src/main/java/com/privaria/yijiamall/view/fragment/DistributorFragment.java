@@ -287,7 +287,7 @@ public class DistributorFragment extends BaseFragment {
      */
     public void getBuyers() {
         showProgressDialog();
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("userId", userId);
         map.put("type", "2");
         LLog.d("map == "+map);

@@ -301,7 +301,7 @@ public class StoreFragment extends BaseFragment {
      * the removed row disappears and positions in list2 stay aligned.
      */
     public void setColltion(String userId, String shopId) {
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("userId", userId);
         map.put("shopId", shopId);
         map.put("type", "2");
