@@ -158,13 +158,8 @@ final class BuyingApi {
             if (a == null) {
                 return fail("002", "地址不存在");
             }
-            Address probe = new Address();
-            Map<String, Object> bad = fillAddress(st, probe, r);
-            if (bad != null) {
-                return bad;
-            }
-            fillAddress(st, a, r);
-            return ok(map("id", a.id));
+            Map<String, Object> bad = fillAddress(st, a, r);
+            return bad != null ? bad : ok(map("id", a.id));
         });
 
         // exactly one default address per member

@@ -187,11 +187,11 @@ public class TradeState {
         }
         Order o = newOrder(st.member(so.member), address(so.address), items, so.note, "");
         o.created = when;
-        o.status = so.status;
         o.payMent = so.payMent;
-        if ("3".equals(o.status) || "4".equals(o.status) || "5".equals(o.status)) {
+        if ("3".equals(so.status) || "4".equals(so.status) || "5".equals(so.status)) {
             ship(o, when + 3600000L);
         }
+        o.status = so.status;
         if ("6".equals(o.status)) {
             restock(o);
         }
@@ -357,9 +357,9 @@ public class TradeState {
         o.logisticsNum = "YJ" + o.orderNum.substring(Math.max(0, o.orderNum.length() - 10));
         o.courier.clear();
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        o.courier.add(courier(f.format(new Date(when + 7200000L)), "【" + o.logisticsName + "】快件已发出，前往 " + o.address));
-        o.courier.add(courier(f.format(new Date(when + 3600000L)), "【" + o.logisticsName + "】已揽收，运单号 " + o.logisticsNum));
-        o.courier.add(courier(f.format(new Date(when)), "商家 " + (sh == null ? "" : sh.name) + " 已发货"));
+        o.courier.add(courier(f.format(new Date(when)), "【" + o.logisticsName + "】快件已发出，前往 " + o.address));
+        o.courier.add(courier(f.format(new Date(when - 60000L)), "【" + o.logisticsName + "】已揽收，运单号 " + o.logisticsNum));
+        o.courier.add(courier(f.format(new Date(when - 120000L)), "商家 " + (sh == null ? "" : sh.name) + " 已发货"));
     }
 
     private static Courier courier(String time, String context) {

@@ -1,0 +1,87 @@
+package com.privaria.yijiamall;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.privaria.yijiamall.utils.SharePrefUtil;
+import com.privaria.yijiamall.view.activity.LoadingActivity;
+import com.privaria.yijiamall.view.activity.ad.AdsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start (J1): the launcher intent, the loading screen, the ad and the home tab with the server's data.
+ * README's start command runs this class: it prints each screen reached and saves a screenshot of each.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest extends AppTest {
+
+    @After
+    public void resetCountry() {
+        System.clearProperty("mall.location.country");
+    }
+
+    private static void reached(Activity a) throws Exception {
+        System.out.println("[start] screen reached: " + a.getClass().getSimpleName());
+        shoot(a, a.getClass().getSimpleName());
+    }
+
+    /** Starts the app from the launcher as a first-time user and returns the main screen. */
+    static MainActivity startToHome(AppTest t) throws Exception {
+        Activity loading = t.launch();
+        assertTrue(loading instanceof LoadingActivity);
+        reached(loading);
+        AdsActivity ads = t.follow(AdsActivity.class);
+        reached(ads);
+        click(ads, R.id.tv_time);
+        MainActivity main = t.follow(MainActivity.class);
+        RecyclerView recommended = main.findViewById(R.id.recommendationRecycler);
+        waitFor("recommended goods", () -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() > 0);
+        return main;
+    }
+
+    @Test
+    public void launcherReachesHomeWithServerData() throws Exception {
+        MainActivity main = startToHome(this);
+        reached(main);
+        TextView dollar = main.findViewById(R.id.dollar);
+        waitFor("exchange rates", () -> dollar.getText().length() > 0);
+        assertTrue(main.getSupportFragmentManager().getFragments().size() > 0);
+    }
+
+    @Test
+    public void savedMemberSkipsTheAd() throws Exception {
+        SharePrefUtil.saveString(app, "id", "m1");
+        launch();
+        follow(MainActivity.class);
+    }
+
+    @Test
+    public void unknownCountryStaysOnLoadingWithToast() throws Exception {
+        System.setProperty("mall.location.country", "Atlantis");
+        launch();
+        waitFor("country toast", () -> "获取国家ID失败，请重新运行程序".equals(toast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void locationDeniedShowsTheDialog() throws Exception {
+        shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
+        launch();
+        waitFor("hint dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
