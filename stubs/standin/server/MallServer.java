@@ -130,6 +130,10 @@ public class MallServer {
         StartApi.register(this);
         AccountApi.register(this);
         CatalogueApi.register(this);
+        BuyingApi.register(this);
+        MoneyApi.register(this);
+        QiugouApi.register(this);
+        MiscApi.register(this);
         // later areas (buying, money, purchase requests, ...): add their XxxApi.register(this) here
     }
 

@@ -3,6 +3,7 @@ package com.privaria.yijiamall;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,8 +25,11 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.function.BooleanSupplier;
 
+import com.privaria.yijiamall.update.UpdateService;
+
 import standin.server.MallServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -54,6 +58,23 @@ public abstract class AppTest {
         fix.setLongitude(116.4);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        // the system's part of bindService: the app's update service, created and bound
+        Intent bind = new Intent(app, UpdateService.class).setAction("com.privaria.yijiamall.update.UpdateService")
+                .setPackage(app.getPackageName());
+        UpdateService service = Robolectric.setupService(UpdateService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, UpdateService.class), service.onBind(bind));
+    }
+
+    /** The next activity of this app that the app started (the system's permission screens are passed over). */
+    protected Intent nextStarted() {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                return next;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until cond holds: the server's answers arrive from Rx io threads. */
@@ -77,8 +98,8 @@ public abstract class AppTest {
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T follow(Class<T> expected) {
         Intent[] next = new Intent[1];
-        waitFor("start of " + expected.getSimpleName(), () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
-                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(expected.getName()));
+        waitFor("start of " + expected.getSimpleName(), () -> (next[0] = nextStarted()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(expected, next[0]).setup().get();
     }
 

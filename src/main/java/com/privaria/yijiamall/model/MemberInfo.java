@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public class MemberInfo implements Serializable {
 
-    private String id;
+    private String id = "";    // empty while nobody is signed in: requests send it as it is
     private String accid;   // IM account
     private String token;   // IM token
     private String mobile;
