@@ -13,16 +13,20 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.privaria.yijiamall.update.UpdateService;
@@ -47,6 +51,7 @@ public abstract class AppTest {
     }
 
     protected Application app;
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void device() {
@@ -64,6 +69,26 @@ public abstract class AppTest {
         UpdateService service = Robolectric.setupService(UpdateService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName(app, UpdateService.class), service.onBind(bind));
+    }
+
+    /** The test's screens end as the process does, so the next test starts afresh (the app reuses static fragments). */
+    @After
+    public void endProcess() {
+        for (ActivityController<?> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the app
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Creates the activity as the system would, for the given intent. */
+    protected <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        started.add(c);
+        return c.setup().get();
     }
 
     /** The next activity of this app that the app started (the system's permission screens are passed over). */
@@ -100,14 +125,14 @@ public abstract class AppTest {
         Intent[] next = new Intent[1];
         waitFor("start of " + expected.getSimpleName(), () -> (next[0] = nextStarted()) != null);
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next[0]).setup().get();
+        return open(expected, next[0]);
     }
 
     /** The launcher activity of the manifest, started by its launch intent. */
     protected Activity launch() throws ClassNotFoundException {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return open(cls, intent);
     }
 
     protected static String toast() {

@@ -4,16 +4,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.privaria.yijiamall.utils.SharePrefUtil;
 import com.privaria.yijiamall.view.activity.LoadingActivity;
+import com.privaria.yijiamall.view.activity.LoginActivity;
 import com.privaria.yijiamall.view.activity.ad.AdsActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -59,6 +62,22 @@ public class StartTest extends AppTest {
         TextView dollar = main.findViewById(R.id.dollar);
         waitFor("exchange rates", () -> dollar.getText().length() > 0);
         assertTrue(main.getSupportFragmentManager().getFragments().size() > 0);
+    }
+
+    @Test
+    public void bottomBarOpensTheOtherTabs() throws Exception {
+        MainActivity main = startToHome(this);
+        click(main, R.id.classifyRadioBtn);
+        RecyclerView classify = main.findViewById(R.id.classifyRecycler);
+        waitFor("categories", () -> classify.getAdapter() != null && classify.getAdapter().getItemCount() > 1);
+        reached(main);
+        click(main, R.id.shopCarRadioBtn);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.loginShopCarLinear).getVisibility());
+        click(main, R.id.languageRadioBtn);
+        assertEquals(3, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        click(main, R.id.personImg);
+        follow(LoginActivity.class);
     }
 
     @Test

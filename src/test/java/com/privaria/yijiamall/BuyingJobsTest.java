@@ -1,0 +1,303 @@
+package com.privaria.yijiamall;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.privaria.yijiamall.model.AppHolder;
+import com.privaria.yijiamall.utils.SharePrefUtil;
+import com.privaria.yijiamall.view.activity.AddressActivity;
+import com.privaria.yijiamall.view.activity.LoginActivity;
+import com.privaria.yijiamall.view.activity.LogisticsActivity;
+import com.privaria.yijiamall.view.activity.MakeSureOrderActivity;
+import com.privaria.yijiamall.view.activity.MyAccountActivity;
+import com.privaria.yijiamall.view.activity.OrderDetailsActivity;
+import com.privaria.yijiamall.view.activity.OrderListActivity;
+import com.privaria.yijiamall.view.activity.OrderReturnActivity;
+import com.privaria.yijiamall.view.activity.PayActivity;
+import com.privaria.yijiamall.view.activity.PaySuccessActivity;
+import com.privaria.yijiamall.view.activity.TakeOverAddressActivity;
+import com.privaria.yijiamall.view.activity.TuihuoYuanyinActivity;
+import com.privaria.yijiamall.view.fragment.ShopCarFragment;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import standin.billing.BillingStandIn;
+import standin.server.MallServer;
+import standin.server.TradeState;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J9 cart, J10 place order and pay, J11 orders, J12 addresses, from the start against the stand-in server. */
+@Config(qualifiers = "w400dp-h2000dp")
+public class BuyingJobsTest extends AppTest {
+    private final TradeState t = TradeState.of(MallServer.state());
+
+    @Before
+    public void signedOut() {
+        AppHolder.getInstance().setMemberInfo(null);
+    }
+
+    @After
+    public void unpaid() {
+        BillingStandIn.paid = false;
+    }
+
+    /** A request as the app sends it (form POST) to the stand-in server. */
+    static JSONObject post(String path, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int k = 0; k < kv.length; k += 2) {
+            body.append(k == 0 ? "" : "&").append(kv[k]).append('=').append(URLEncoder.encode(kv[k + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        }
+    }
+
+    /** The start with a saved login, as LoadingActivity restores it. */
+    private MainActivity startAs(String phone, String password) throws Exception {
+        JSONObject m = post("member/login", "username", phone, "password", password).getJSONArray("data").getJSONObject(0);
+        SharePrefUtil.saveString(app, "id", m.getString("id"));
+        SharePrefUtil.saveString(app, "login_user", m.toString());
+        launch();
+        MainActivity main = follow(MainActivity.class);
+        RecyclerView recommended = main.findViewById(R.id.recommendationRecycler);
+        waitFor("home", () -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() > 0);
+        return main;
+    }
+
+    private static List<View> views(View root, int id) {
+        List<View> out = new ArrayList<>();
+        if (root.getId() == id && root.isShown()) {
+            out.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
+                out.addAll(views(((ViewGroup) root).getChildAt(k), id));
+            }
+        }
+        return out;
+    }
+
+    private static View view(Activity a, int id, int n) {
+        List<View>[] found = new List[1];
+        waitFor("view " + a.getResources().getResourceEntryName(id) + " #" + n,
+                () -> (found[0] = views(a.getWindow().getDecorView(), id)).size() > n);
+        return found[0].get(n);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private void clearCart(String member) {
+        t.carts.removeIf(c -> c.member.equals(member));
+    }
+
+    private int cartNum(String member, String spec) {
+        for (TradeState.CartLine c : t.carts) {
+            if (c.member.equals(member) && c.spec.equals(spec)) {
+                return c.num;
+            }
+        }
+        return 0;
+    }
+
+    private static String conv(double cny, double rate) {
+        return new java.math.BigDecimal(String.valueOf(cny)).multiply(new java.math.BigDecimal(String.valueOf(rate)))
+                .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private MainActivity cartTab(MainActivity main, int stores) {
+        click(main, R.id.shopCarRadioBtn);
+        view(main, R.id.shopCarParentCb, stores - 1);
+        return main;
+    }
+
+    /** The my-page tile of an order list. */
+    private OrderListActivity orders(MainActivity main, int tile) {
+        click(main, R.id.personImg);
+        tap(view(main, tile, 0));
+        return follow(OrderListActivity.class);
+    }
+
+    @Test
+    public void cartJob() throws Exception {
+        clearCart("m1");
+        post("cart/addCart", "userId", "m1", "goodsId", "g1", "itemId", "g1-1", "goodsNum", "2");
+        post("cart/addCart", "userId", "m1", "goodsId", "g9", "itemId", "g9-1", "goodsNum", "1");
+        // signed in as a user does: the person image, then the login screen
+        MainActivity first = StartTest.startToHome(this);
+        click(first, R.id.personImg);
+        LoginActivity login = follow(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.ed_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.ed_newpassword)).setText("123456");
+        click(login, R.id.btn_save);
+        MainActivity main = cartTab(follow(MainActivity.class), 2);
+        double usd = AppHolder.getInstance().dollarRate;
+        double aed = AppHolder.getInstance().aedRate;
+        assertEquals("美佳超市", ((TextView) view(main, R.id.shopCarPPTv, 0)).getText().toString());
+        assertEquals("义佳旗舰店", ((TextView) view(main, R.id.shopCarPPTv, 1)).getText().toString());
+        assertEquals("$" + conv(89, usd), ((TextView) view(main, R.id.shopCarChildDolor, 1)).getText().toString());
+        assertEquals("AED" + conv(89, aed), ((TextView) view(main, R.id.shopCarChildAED, 1)).getText().toString());
+        // tick the shirt line (2 x 89), then one more
+        tap(view(main, R.id.shopCarChildCb, 1));
+        assertEquals("￥178.00", text(main, R.id.shopCarRmbTv));
+        tap(view(main, R.id.shopCarChildNumAdd, 1));
+        waitFor("quantity 3", () -> cartNum("m1", "g1-1") == 3 && text(main, R.id.shopCarRmbTv).equals("￥267.00"));
+        assertEquals("$" + conv(267, usd), text(main, R.id.shopCarDollorTv));
+        assertEquals("AED" + conv(267, aed), text(main, R.id.shopCarAEDTv));
+        // delete the nuts line
+        tap(view(main, R.id.imageView7, 0));
+        waitFor("line deleted", () -> cartNum("m1", "g9-1") == 0);
+        click(main, R.id.shopCarToSettleTv);
+        MakeSureOrderActivity order = follow(MakeSureOrderActivity.class);
+        assertEquals("义佳旗舰店", text(order, R.id.makeSureOrderPPTv));
+        assertEquals("￥267.00", text(order, R.id.makeSureOrderRmbTv));
+        waitFor("default address", () -> text(order, R.id.makeSureOrderAddress).contains("工人北路88号"));
+    }
+
+    @Test
+    public void cartSettleChecksAndSignedOut() throws Exception {
+        MainActivity out = StartTest.startToHome(this);
+        click(out, R.id.shopCarRadioBtn);
+        assertEquals(View.VISIBLE, out.findViewById(R.id.loginShopCarLinear).getVisibility());
+        click(out, R.id.shopCarLogin);
+        assertEquals("shopCar", nextStarted().getStringExtra("activityName"));
+
+        clearCart("m2");
+        post("cart/addCart", "userId", "m2", "goodsId", "g2", "itemId", "g2-1", "goodsNum", "1");
+        post("cart/addCart", "userId", "m2", "goodsId", "g6", "itemId", "g6-1", "goodsNum", "1");
+        signedOut();
+        MainActivity main = cartTab(startAs("13800000002", "654321"), 2);
+        click(main, R.id.shopCarToSettleTv);
+        assertEquals("请选择商品", toast());
+        tap(view(main, R.id.shopCarParentCb, 0));
+        tap(view(main, R.id.shopCarParentCb, 1));
+        assertEquals("￥" + conv(39.9 + 1999, 1), text(main, R.id.shopCarRmbTv));
+        click(main, R.id.shopCarToSettleTv);
+        assertEquals("一次只能结算一个店铺", toast());
+        assertNull(nextStarted());
+    }
+
+    /** Cart → confirm order with a note → pay: WeChat answers unpaid, offline payment reports and succeeds. */
+    @Test
+    public void placeOrderAndPayJob() throws Exception {
+        clearCart("m1");
+        post("cart/addCart", "userId", "m1", "goodsId", "g2", "itemId", "g2-1", "goodsNum", "2");
+        MainActivity main = cartTab(startAs("13800000001", "123456"), 1);
+        tap(view(main, R.id.shopCarParentCb, 0));
+        click(main, R.id.shopCarToSettleTv);
+        MakeSureOrderActivity confirm = follow(MakeSureOrderActivity.class);
+        waitFor("default address", () -> text(confirm, R.id.makeSureOrderUserName).equals("张明"));
+        ((EditText) view(confirm, R.id.makeSureOrderDes, 0)).setText("请用纸箱包装");
+        int before = t.orders.size();
+        click(confirm, R.id.makeSureOrderToSettleTv);
+        PayActivity pay = follow(PayActivity.class);
+        assertEquals(before + 1, t.orders.size());
+        TradeState.Order o = t.orders.get(0);
+        assertEquals("请用纸箱包装", o.note);
+        assertEquals(79.8, o.total, 0.001);
+        assertEquals(0, cartNum("m1", "g2-1"));
+        assertEquals(o.orderNum, text(pay, R.id.payOrderNum));
+        assertEquals("￥79.80", text(pay, R.id.payMoneyNum));
+        click(pay, R.id.payTheDollarCb);
+        assertEquals("$" + conv(79.8, AppHolder.getInstance().dollarRate), text(pay, R.id.payMoneyNum));
+        click(pay, R.id.payTheYuanCb);
+
+        click(pay, R.id.payBtn);
+        assertEquals("请选择支付方式", toast());
+        click(pay, R.id.payWxCb);
+        click(pay, R.id.payBtn);
+        assertEquals("支付失败，订单未支付", toast());
+        assertEquals("1", o.status);
+        click(pay, R.id.payContinueTv1);
+        // s1 allows offline payment in China
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.payOfflinePaymentLinear).getVisibility());
+        click(pay, R.id.payOfflinePaymentCb);
+        click(pay, R.id.payBtn);
+        PaySuccessActivity done = follow(PaySuccessActivity.class);
+        assertEquals("2", o.status);
+        assertEquals("4", o.payMent);
+        click(done, R.id.paySuccessCheckOrder);
+        OrderListActivity list = follow(OrderListActivity.class);
+        waitFor("order row", () -> !views(list.getWindow().getDecorView(), R.id.order_type).isEmpty());
+        assertEquals(list.getString(R.string.No_delivery), ((TextView) view(list, R.id.order_type, 0)).getText().toString());
+    }
+
+    /** Not covered by the address's country: refused; another address chosen comes back; paid by billing. */
+    @Test
+    public void orderRulesAndBillingPaid() throws Exception {
+        clearCart("m1");
+        post("cart/addCart", "userId", "m1", "goodsId", "g4", "itemId", "g4-1", "goodsNum", "1");
+        MainActivity main = cartTab(startAs("13800000001", "123456"), 1);
+        tap(view(main, R.id.shopCarChildCb, 0));
+        click(main, R.id.shopCarToSettleTv);
+        MakeSureOrderActivity confirm = follow(MakeSureOrderActivity.class);
+        waitFor("default address", () -> text(confirm, R.id.makeSureOrderUserName).length() > 0);
+        click(confirm, R.id.constraintLayout);
+        TakeOverAddressActivity pick = follow(TakeOverAddressActivity.class);
+        int dubai = -1;
+        ListView lv = pick.findViewById(R.id.listview);
+        waitFor("addresses", () -> lv.getAdapter().getCount() >= 2);
+        for (int k = 0; k < lv.getAdapter().getCount(); k++) {
+            dubai = ((com.privaria.yijiamall.model.TakeAddress) lv.getAdapter().getItem(k)).getId().equals("ad2") ? k : dubai;
+        }
+        tap(view(pick, R.id.ll_list_left, dubai));
+        assertTrue(pick.isFinishing());
+        shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent,
+                shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertTrue(text(confirm, R.id.makeSureOrderAddress).startsWith("Dubai"));
+        int before = t.orders.size();
+        click(confirm, R.id.makeSureOrderToSettleTv);
+        assertEquals("有商品不在发货范围", toast());
+        assertEquals(before, t.orders.size());
+        shadowOf(confirm).receiveResult(new android.content.Intent(app, TakeOverAddressActivity.class), Activity.RESULT_OK, null);
+        assertEquals("未选择地址", toast());
+
+        // buy-now order shipped to China, paid by PayPal when the billing service says paid
+        String id = post("order/confirmOrder", "userId", "m1", "goodId", "g4", "itemId", "g4-2", "goodNum", "1", "recid", "ad1",
+                "countryId", "1", "maijialiuyan", "").getJSONObject("data").getString("id");
+        OrderListActivity list = orders(main, R.id.li_unpayment);
+        tap(view(list, R.id.tv_pay, 0));
+        PayActivity pay = follow(PayActivity.class);
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.payOfflinePaymentLinear).getVisibility());
+        BillingStandIn.paid = true;
+        click(pay, R.id.payPayPalCb);
+        click(pay, R.id.payBtn);
+        follow(PaySuccessActivity.class);
+        assertEquals("3", t.order(id).status);
+        assertEquals("3", t.order(id).payMent);
+    }
+}
