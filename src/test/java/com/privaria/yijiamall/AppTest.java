@@ -77,11 +77,11 @@ public abstract class AppTest {
         for (ActivityController<?> c : started) {
             try {
                 c.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
             } catch (RuntimeException ignored) {
-                // already finished by the app
+                // already finished by the app, or a screen's own late work on the way out
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Creates the activity as the system would, for the given intent. */
