@@ -169,7 +169,7 @@ final class BuyingApi {
                 return fail("002", "地址不存在");
             }
             for (Address o : t.addresses) {
-                o.def = o.member.equals(a.member) && o == a;
+                o.def = o.member.equals(a.member) ? o == a : o.def;
             }
             return ok(map("id", a.id));
         });

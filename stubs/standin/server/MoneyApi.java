@@ -266,7 +266,8 @@ final class MoneyApi {
                 list.add(map("id", c.id, "name", c.name, "bank", c.bank, "cardNumber", c.cardNumber,
                         "isdefault", String.valueOf(c.def)));
             }
-            return ok(list);
+            // no cards: no data (the withdrawal screen and the card list test the data for null)
+            return ok(list.isEmpty() ? null : list);
         });
 
         s.register("askbuy/addBank", r -> {

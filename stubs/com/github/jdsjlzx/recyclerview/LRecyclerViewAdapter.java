@@ -13,12 +13,14 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Wraps an inner adapter: header views first, then the inner rows, then footer views. Changes
- * of the inner adapter are forwarded (shifted by the header count) while attached to a list.
+ * Wraps an inner adapter: the refresh header row (position 0, empty while not refreshing, as in the
+ * library, so a row's layout position is its data position + 1), header views, then the inner rows,
+ * then footer views. Changes of the inner adapter are forwarded (shifted) while attached to a list.
  */
 public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_HEADER = Integer.MIN_VALUE;
     private static final int TYPE_FOOTER = Integer.MIN_VALUE / 2;
+    private static final int TYPE_REFRESH = Integer.MIN_VALUE / 4;
 
     private final RecyclerView.Adapter inner;
     private final List<View> headers = new ArrayList<>();
@@ -34,28 +36,28 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onItemRangeChanged(int start, int count) {
-            notifyItemRangeChanged(start + headers.size(), count);
+            notifyItemRangeChanged(start + lead(), count);
         }
 
         @Override
         public void onItemRangeChanged(int start, int count, Object payload) {
-            notifyItemRangeChanged(start + headers.size(), count, payload);
+            notifyItemRangeChanged(start + lead(), count, payload);
         }
 
         @Override
         public void onItemRangeInserted(int start, int count) {
-            notifyItemRangeInserted(start + headers.size(), count);
+            notifyItemRangeInserted(start + lead(), count);
         }
 
         @Override
         public void onItemRangeRemoved(int start, int count) {
-            notifyItemRangeRemoved(start + headers.size(), count);
+            notifyItemRangeRemoved(start + lead(), count);
         }
 
         @Override
         public void onItemRangeMoved(int from, int to, int count) {
             if (count == 1) {
-                notifyItemMoved(from + headers.size(), to + headers.size());
+                notifyItemMoved(from + lead(), to + lead());
             } else {
                 notifyDataSetChanged();
             }
@@ -85,11 +87,16 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public boolean isHeader(int position) {
-        return position >= 0 && position < headers.size();
+        return position >= 0 && position < lead();
+    }
+
+    /** Rows before the inner rows: the refresh header and the header views. */
+    private int lead() {
+        return headers.size() + 1;
     }
 
     public boolean isFooter(int position) {
-        return position >= headers.size() + innerCount() && position < getItemCount();
+        return position >= lead() + innerCount() && position < getItemCount();
     }
 
     private int innerCount() {
@@ -98,23 +105,23 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return headers.size() + innerCount() + footers.size();
+        return lead() + innerCount() + footers.size();
     }
 
     @Override
     public int getItemViewType(int position) {
         if (isHeader(position)) {
-            return TYPE_HEADER + position;
+            return position == 0 ? TYPE_REFRESH : TYPE_HEADER + position - 1;
         }
         if (isFooter(position)) {
-            return TYPE_FOOTER + position - headers.size() - innerCount();
+            return TYPE_FOOTER + position - lead() - innerCount();
         }
-        return inner.getItemViewType(position - headers.size());
+        return inner.getItemViewType(position - lead());
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View fixed = null;
+        View fixed = viewType == TYPE_REFRESH ? new View(parent.getContext()) : null;
         if (viewType >= TYPE_HEADER && viewType < TYPE_HEADER + headers.size()) {
             fixed = headers.get(viewType - TYPE_HEADER);
         } else if (viewType >= TYPE_FOOTER && viewType < TYPE_FOOTER + footers.size()) {
@@ -141,7 +148,7 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (isHeader(position) || isFooter(position)) {
             return;
         }
-        final int innerPosition = position - headers.size();
+        final int innerPosition = position - lead();
         inner.onBindViewHolder(holder, innerPosition, payloads);
         if (itemClickListener != null) {
             holder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(holder.itemView, innerPosition));
@@ -181,7 +188,7 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (isHeader(position) || isFooter(position)) {
                     return grid.getSpanCount();
                 }
-                return innerLookup.getSpanSize(position - headers.size());
+                return innerLookup.getSpanSize(position - lead());
             }
         });
     }

@@ -157,9 +157,12 @@ public class BuyingJobsTest extends AppTest {
         clearCart("m1");
         post("cart/addCart", "userId", "m1", "goodsId", "g1", "itemId", "g1-1", "goodsNum", "2");
         post("cart/addCart", "userId", "m1", "goodsId", "g9", "itemId", "g9-1", "goodsNum", "1");
-        // signed in as a user does: the person image, then the login screen
+        // signed out, the cart shows its sign-in entry; the user signs in from there
         MainActivity first = StartTest.startToHome(this);
-        click(first, R.id.personImg);
+        click(first, R.id.shopCarRadioBtn);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.loginShopCarLinear).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.shopCarcst).getVisibility());
+        click(first, R.id.shopCarLogin);
         LoginActivity login = follow(LoginActivity.class);
         ((EditText) login.findViewById(R.id.ed_phone)).setText("13800000001");
         ((EditText) login.findViewById(R.id.ed_newpassword)).setText("123456");
@@ -189,17 +192,10 @@ public class BuyingJobsTest extends AppTest {
     }
 
     @Test
-    public void cartSettleChecksAndSignedOut() throws Exception {
-        MainActivity out = StartTest.startToHome(this);
-        click(out, R.id.shopCarRadioBtn);
-        assertEquals(View.VISIBLE, out.findViewById(R.id.loginShopCarLinear).getVisibility());
-        click(out, R.id.shopCarLogin);
-        assertEquals("shopCar", nextStarted().getStringExtra("activityName"));
-
+    public void cartSettleChecks() throws Exception {
         clearCart("m2");
         post("cart/addCart", "userId", "m2", "goodsId", "g2", "itemId", "g2-1", "goodsNum", "1");
         post("cart/addCart", "userId", "m2", "goodsId", "g6", "itemId", "g6-1", "goodsNum", "1");
-        signedOut();
         MainActivity main = cartTab(startAs("13800000002", "654321"), 2);
         click(main, R.id.shopCarToSettleTv);
         assertEquals("请选择商品", toast());
@@ -299,5 +295,178 @@ public class BuyingJobsTest extends AppTest {
         follow(PaySuccessActivity.class);
         assertEquals("3", t.order(id).status);
         assertEquals("3", t.order(id).payMent);
+    }
+
+    /** An order as the goods page's buy-now makes it for m1 (China address), paid by Alipay when asked. */
+    private TradeState.Order buy(String goods, String spec, boolean paid) throws Exception {
+        String id = post("order/confirmOrder", "userId", "m1", "goodId", goods, "itemId", spec, "goodNum", "1", "recid", "ad1",
+                "countryId", "1", "maijialiuyan", "").getJSONObject("data").getString("id");
+        if (paid) {
+            post("index/payZhifu", "userId", "m1", "orderId", id, "payMent", "1");
+        }
+        return t.order(id);
+    }
+
+    private OrderDetailsActivity detail(OrderListActivity list) {
+        tap(view(list, R.id.li_orderlistChild, 0));
+        return follow(OrderDetailsActivity.class);
+    }
+
+    private static boolean shows(View root, String part) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(part)) {
+            return true;
+        }
+        for (int k = 0; root instanceof ViewGroup && k < ((ViewGroup) root).getChildCount(); k++) {
+            if (shows(((ViewGroup) root).getChildAt(k), part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** To-receive list → all orders by the title popup → detail → logistics → confirm receipt. */
+    @Test
+    public void ordersJob() throws Exception {
+        TradeState.Order o = buy("g1", "g1-2", true);
+        assertEquals("3", o.status);
+        MainActivity main = startAs("13800000001", "123456");
+        OrderListActivity list = orders(main, R.id.li_received);
+        assertEquals(list.getString(R.string.No_receiving), text(list, R.id.tv_title));
+        assertEquals(list.getString(R.string.confirm_receiving), ((TextView) view(list, R.id.tv_pay, 0)).getText().toString());
+        click(list, R.id.tv_title);
+        ListView states = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_model_ter);
+        states.performItemClick(null, 0, 0);
+        waitFor("all orders", () -> views(list.getWindow().getDecorView(), R.id.order_type).size() >= 3);
+        assertEquals(list.getString(R.string.all_orders), text(list, R.id.tv_title));
+
+        OrderDetailsActivity d = detail(list);
+        waitFor("detail", () -> text(d, R.id.ordernum).equals(o.orderNum));
+        assertEquals("张明", text(d, R.id.order_name));
+        assertEquals("浙江省义乌市稠城街道工人北路88号", text(d, R.id.order_adress));
+        assertEquals("¥99.00", text(d, R.id.disbursements_pay));
+        assertEquals("$" + conv(99, AppHolder.getInstance().dollarRate), text(d, R.id.disbursements_pay2));
+        assertEquals(o.logisticsNum, text(d, R.id.shipment_number));
+        assertTrue(shows(d.getWindow().getDecorView(), "颜色:白色,尺码:L"));
+        click(d, R.id.wuliudanhao);
+        LogisticsActivity log = follow(LogisticsActivity.class);
+        waitFor("courier records", () -> shows(log.getWindow().getDecorView(), "已揽收，运单号 " + o.logisticsNum));
+        click(d, R.id.topay);
+        waitFor("received", () -> "确认收货成功！".equals(toast()));
+        assertEquals("5", o.status);
+        assertTrue(d.isFinishing());
+    }
+
+    /** Cancel an unpaid order and delete it; return a shipped one (the server wants a reason); flash goods offer no return. */
+    @Test
+    public void orderMoves() throws Exception {
+        TradeState.Order unpaid = buy("g2", "g2-2", false);
+        int stock = MallServer.state().spec("g2-2").store;
+        MainActivity main = startAs("13800000001", "123456");
+        OrderListActivity list = orders(main, R.id.li_unpayment);
+        OrderDetailsActivity d = detail(list);
+        waitFor("detail", () -> text(d, R.id.ordernum).equals(unpaid.orderNum));
+        click(d, R.id.cancelorder);
+        waitFor("cancelled", () -> "取消订单成功！".equals(toast()));
+        assertEquals("6", unpaid.status);
+        assertEquals(stock + 1, MallServer.state().spec("g2-2").store);
+        list.finish();
+        OrderListActivity all = orders(main, R.id.more_orde);
+        waitFor("cancelled row", () -> ((TextView) view(all, R.id.order_type, 0)).getText().toString().equals(all.getString(R.string.yiquxiao)));
+        tap(view(all, R.id.tv_pay, 0));
+        waitFor("deleted", () -> "删除成功！".equals(toast()));
+        assertTrue(unpaid.deleted);
+
+        TradeState.Order shipped = buy("g4", "g4-1", true);
+        OrderDetailsActivity d2 = detail(orders(main, R.id.li_received));
+        waitFor("refund button", () -> d2.findViewById(R.id.cancelorder).isShown() && text(d2, R.id.ordernum).equals(shipped.orderNum));
+        click(d2, R.id.cancelorder);
+        OrderReturnActivity ret = follow(OrderReturnActivity.class);
+        click(ret, R.id.btn_save);
+        waitFor("reason wanted", () -> "请填写退货原因".equals(toast()));
+        assertEquals("3", shipped.status);
+        ((EditText) ret.findViewById(R.id.neirong)).setText("尺码不合适");
+        click(ret, R.id.btn_save);
+        waitFor("returned", () -> "申请成功!!".equals(toast()));
+        assertEquals("7", shipped.status);
+        OrderListActivity after = orders(main, R.id.li_refundment);
+        tap(view(after, R.id.tv_pay, 0));
+        OrderDetailsActivity d3 = follow(OrderDetailsActivity.class);
+        waitFor("accepted", () -> text(d3, R.id.Schedule).equals("已通过"));
+        click(d3, R.id.tuihuoyuanyin);
+        assertEquals("尺码不合适", text(follow(TuihuoYuanyinActivity.class), R.id.text));
+
+        TradeState.Order flash = buy("g3", "g3-1", true);
+        OrderDetailsActivity d4 = detail(orders(main, R.id.li_received));
+        waitFor("flash detail", () -> text(d4, R.id.ordernum).equals(flash.orderNum));
+        assertFalse(d4.findViewById(R.id.cancelorder).isShown());
+    }
+
+    /** My account → addresses: add with the form's checks, set default, edit, delete. */
+    @Test
+    public void addressesJob() throws Exception {
+        MainActivity main = startAs("13800000003", "111111");
+        click(main, R.id.personImg);
+        tap(view(main, R.id.user_head, 0));
+        MyAccountActivity account = follow(MyAccountActivity.class);
+        click(account, R.id.rala_delivery_address);
+        org.robolectric.android.controller.ActivityController<TakeOverAddressActivity> pickC = followController(TakeOverAddressActivity.class);
+        TakeOverAddressActivity pick = pickC.get();
+        ListView lv = pick.findViewById(R.id.listview);
+        int had = t.addressesOf("m3").size();
+        waitFor("addresses", () -> lv.getAdapter().getCount() == had);
+        click(pick, R.id.btn_addAddress);
+        AddressActivity add = follow(AddressActivity.class);
+        String[][] steps = {{"", "请填写收货人"}, {"ed_contact", "李红"}, {"", "请填写联系电话"}, {"ed_phone", " "}, {"", "请填写联系电话"},
+                {"ed_phone", "13900000003"}, {"", "请选择国家"}};
+        for (String[] step : steps) {
+            if (step[0].isEmpty()) {
+                click(add, R.id.btn_save);
+                assertEquals(step[1], toast());
+            } else {
+                ((EditText) add.findViewById(add.getResources().getIdentifier(step[0], "id", app.getPackageName()))).setText(step[1]);
+            }
+        }
+        click(add, R.id.tv_county);
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        RecyclerView countries = popup.getContentView().findViewById(R.id.recyclerView);
+        waitFor("countries", () -> countries.findViewHolderForAdapterPosition(1) != null);
+        tap(countries.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("United Arab Emirates", text(add, R.id.tv_county));
+        click(add, R.id.btn_save);
+        assertEquals("请选择配送地址", toast());
+        ((EditText) add.findViewById(R.id.ed_adress)).setText("Dubai Marina 5");
+        click(add, R.id.btn_save);
+        waitFor("saved", () -> add.isFinishing());
+        assertEquals("保存成功", toast());
+        TradeState.Address mine = t.addressesOf("m3").get(had);
+        assertEquals("Dubai Marina 5", mine.address);
+        assertEquals("2", mine.countryId);
+        assertFalse(mine.def);
+
+        pickC.pause().stop().restart().start().resume();
+        waitFor("new address listed", () -> lv.getAdapter().getCount() == had + 1);
+        tap(view(pick, R.id.cb_default_address, had));
+        waitFor("default moved", () -> mine.def && "默认地址设置成功！".equals(toast()));
+        assertEquals(1, t.addressesOf("m3").stream().filter(a -> a.def).count());
+        assertTrue(t.address("ad1").def);
+        waitFor("list reloaded", () -> ((com.privaria.yijiamall.model.TakeAddress) lv.getAdapter().getItem(0)).getId().equals(mine.id));
+        tap(view(pick, R.id.cb_default_address, 0));
+        assertEquals("已经是默认地址", toast());
+        tap(view(pick, R.id.iv_edit, 0));
+        AddressActivity edit = follow(AddressActivity.class);
+        waitFor("country shown", () -> text(edit, R.id.tv_county).equals("United Arab Emirates"));
+        ((EditText) edit.findViewById(R.id.ed_adress)).setText("Dubai Marina 7");
+        click(edit, R.id.btn_save);
+        waitFor("updated", () -> "Dubai Marina 7".equals(mine.address));
+        tap(view(pick, R.id.iv_delete, 0));
+        waitFor("deleted", () -> t.address(mine.id) == null && "地址删除成功！".equals(toast()));
+        assertTrue(t.addressesOf("m3").get(0).def);
+    }
+
+    private <T extends Activity> org.robolectric.android.controller.ActivityController<T> followController(Class<T> expected) {
+        android.content.Intent[] next = new android.content.Intent[1];
+        waitFor("start of " + expected.getSimpleName(), () -> (next[0] = nextStarted()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(expected, next[0]).setup();
     }
 }

@@ -393,7 +393,7 @@ public class ApplicationForCashActivity extends BaseActivity {
                                 dialog.setConfirmClickListener(new ConfirmationDialog.OnSweetClickListener() {
                                     @Override
                                     public void onClick(ConfirmationDialog sDialog) {
-                                        if (TextUtils.equals("", bankAccount)) {
+                                        if (TextUtils.isEmpty(bankAccount)) {
                                             Utils.toastError(ApplicationForCashActivity.this, (String) getResources().getText(R.string.no_bank_card_yet));
                                         } else {
                                             tiXian();
@@ -421,7 +421,7 @@ public class ApplicationForCashActivity extends BaseActivity {
                                 dialog.setConfirmClickListener(new ConfirmationDialog.OnSweetClickListener() {
                                     @Override
                                     public void onClick(ConfirmationDialog sDialog) {
-                                        if (TextUtils.equals("", bankAccount)) {
+                                        if (TextUtils.isEmpty(bankAccount)) {
                                             Utils.toastError(ApplicationForCashActivity.this, (String) getResources().getText(R.string.no_bank_card_yet));
                                         } else {
                                             tiXian();

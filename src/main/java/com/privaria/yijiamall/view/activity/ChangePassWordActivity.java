@@ -141,7 +141,7 @@ public class ChangePassWordActivity extends BaseActivity {
                                        // request leaves the button usable at once.
                                        timer1.start();
                                    } else {
-                                       Utils.toastError(ChangePassWordActivity.this, ChangePassWordActivity.this.getResources().getString(R.string.verification_code_success));
+                                       Utils.toastError(ChangePassWordActivity.this, ChangePassWordActivity.this.getResources().getString(R.string.verification_code_failue));
                                    }
                                }
                            }

@@ -27,6 +27,7 @@ import com.privaria.yijiamall.view.activity.DownlineCommissionActivity;
 import com.privaria.yijiamall.view.activity.ExpectedCompletionActivity;
 import com.privaria.yijiamall.view.activity.FansActivity;
 import com.privaria.yijiamall.view.activity.RegistrationAgreementActivity;
+import com.privaria.yijiamall.view.activity.SalesCommissionsActivity;
 import com.privaria.yijiamall.view.dialog.ErweimaDialog;
 
 import butterknife.BindView;
@@ -181,6 +182,7 @@ public class DistributorFragment extends BaseFragment {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
+        liProducedCommissions.setOnClickListener(v -> startActivity(new Intent(getContext(), SalesCommissionsActivity.class)));
     }
 
     @Override

@@ -42,7 +42,7 @@ public class GerenshouyiFragment extends BaseFragment {
     /**
      * Sent unchanged with every request.
      */
-    private    String      sort                       = "2";
+    private    String      sort                       = "0";
     private    LRecyclerViewAdapter mLRecyclerViewAdapter;
     //设置当前页数
     private    int         mCurrentPage               = 1;

@@ -835,10 +835,10 @@ public class NewHomeFragment extends BaseFragment {
                     homeAD1Adapter.setDataList(homeAD1);
                     homeAD1Adapter.notifyDataSetChanged();
                 }
-                // Resets recommendation paging to the first page and empties the list, so the next
-                // load-more continues from page 2.
+                // Resets recommendation paging to the first page, so the next load-more continues
+                // from page 2. The list is left to the page-1 answer, which replaces it: this
+                // answer may come after it, and the shown goods must stay tappable.
                 pageNum = 1;
-                recommendedGoodsList.clear();
             }
 
             @Override

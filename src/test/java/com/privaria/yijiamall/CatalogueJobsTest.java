@@ -1,0 +1,266 @@
+package com.privaria.yijiamall;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.privaria.yijiamall.view.activity.ClassifyActivity;
+import com.privaria.yijiamall.view.activity.GoodsInfoActivity;
+import com.privaria.yijiamall.view.activity.LoginActivity;
+import com.privaria.yijiamall.view.activity.RichTextActivity;
+import com.privaria.yijiamall.view.activity.SearchActivity;
+import com.privaria.yijiamall.view.activity.SearchGoodsActivity;
+import com.privaria.yijiamall.view.activity.SearchThirdActivity;
+import com.privaria.yijiamall.view.activity.ShopAcitivty;
+import com.privaria.yijiamall.view.activity.ShopDeatilActivity;
+import com.privaria.yijiamall.view.activity.peddle.PeddleActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+import standin.server.MallServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The catalogue jobs J5-J8 and J20: home, categories, search, goods detail and store pages. */
+public class CatalogueJobsTest extends AppTest {
+
+    private static View find(View v, Predicate<View> p) {
+        if (v.getVisibility() == View.VISIBLE && p.test(v)) {
+            return v;
+        }
+        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+            View f = find(((ViewGroup) v).getChildAt(k), p);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static View shown(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    /** Taps what shows text (its nearest clickable ancestor), as a user does. */
+    private static void tap(View root, String text) {
+        waitFor(text, () -> shown(root, text) != null);
+        View v = shown(root, text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d.getWindow().getDecorView();
+    }
+
+    /** The ids of the items a list holds (its adapter's data). */
+    private static List<String> ids(RecyclerView rv) throws Exception {
+        Object a = rv.getAdapter();
+        a = a instanceof LRecyclerViewAdapter ? ((LRecyclerViewAdapter) a).getInnerAdapter() : a;
+        List<String> out = new ArrayList<>();
+        for (Class<?> c = a.getClass(); c != null && out.isEmpty(); c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (List.class.isAssignableFrom(f.getType())) {
+                    f.setAccessible(true);
+                    for (Object o : (List<?>) f.get(a)) {
+                        out.add(String.valueOf(o.getClass().getMethod("getId").invoke(o)));
+                    }
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    private static List<String> waitIds(Activity a, int id, Predicate<List<String>> cond) {
+        RecyclerView rv = a.findViewById(id);
+        List<List<String>> seen = new ArrayList<>();
+        waitFor("list " + a.getResources().getResourceEntryName(id), () -> {
+            try {
+                seen.add(0, ids(rv));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return cond.test(seen.get(0));
+        });
+        return seen.get(0);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private Intent opened(String cls) {
+        Intent next = nextStarted();
+        assertNotNull("nothing started, expected " + cls, next);
+        assertEquals(cls, next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        return next;
+    }
+
+    /** Signs in m1 from the home screen's avatar, as a user does. */
+    private MainActivity signedIn() throws Exception {
+        MainActivity main = StartTest.startToHome(this);
+        if (!android.text.TextUtils.isEmpty(com.privaria.yijiamall.model.AppHolder.getInstance().getMemberInfo().getId())) {
+            return main;
+        }
+        click(main, R.id.personImg);
+        LoginActivity login = follow(LoginActivity.class);
+        type(login, R.id.ed_phone, "13800000001");
+        type(login, R.id.ed_newpassword, "123456");
+        click(login, R.id.btn_save);
+        waitFor("sign-in", login::isFinishing);
+        return main;
+    }
+
+    @Test
+    public void browseHome() throws Exception {
+        MainActivity main = StartTest.startToHome(this);
+        assertEquals(5, waitIds(main, R.id.recommendationRecycler, l -> l.size() == 5).size());
+        assertFalse(waitIds(main, R.id.flashRecyclerView, l -> !l.isEmpty()).contains("g1"));
+        ViewGroup news = main.findViewById(R.id.home_viewAnimator);
+        waitFor("news", () -> news.getChildCount() == 3);
+        // load more finds no second page: the five goods stay, once each
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoLoadmore();
+        assertEquals("[g9, g2, g6, g1, g4]", waitIds(main, R.id.recommendationRecycler, l -> l.size() == 5).toString());
+        news.getChildAt(0).performClick();
+        RichTextActivity rich = follow(RichTextActivity.class);
+        assertEquals("n1", rich.getIntent().getStringExtra("id"));
+        click(main, R.id.supermarketTv);
+        assertEquals("3", follow(ClassifyActivity.class).getIntent().getStringExtra("classifyType"));
+        // banners: a store needs a signed-in user, a promotion page shows the goods it names
+        BGABanner banner = main.findViewById(R.id.home_banner);
+        banner.getItemView(1).performClick();
+        assertEquals("5", follow(LoginActivity.class).getIntent().getStringExtra("index"));
+        banner.getItemView(2).performClick();
+        PeddleActivity peddle = follow(PeddleActivity.class);
+        TextView second = peddle.findViewById(R.id.tv_1);
+        waitFor("promotion goods", () -> second.getText().length() > 0);
+        assertEquals("印花短袖T恤", second.getText().toString());
+        click(peddle, R.id.iv_0);
+        assertEquals("g1", opened("GoodsInfoActivity").getStringExtra("goodsId"));
+    }
+    @Test
+    public void categoriesOpenTheirGoods() throws Exception {
+        MainActivity main = StartTest.startToHome(this);
+        click(main, R.id.classifyRadioBtn);
+        tap(root(main), "Menswear");
+        SearchThirdActivity third = follow(SearchThirdActivity.class);
+        assertEquals("c11", third.getIntent().getStringExtra("catId"));
+        assertEquals("[g1, g2, g3]", waitIds(third, R.id.searchThirdLrecycler, l -> l.size() == 3).toString().replace("g2, g1", "g1, g2"));
+    }
+
+    @Test
+    public void searchGoodsSortsFiltersAndOpensResult() throws Exception {
+        MainActivity main = StartTest.startToHome(this);
+        root(main).findViewById(R.id.toolbarSearch1).performClick();
+        SearchActivity search = follow(SearchActivity.class);
+        waitFor("hot keywords", () -> shown(root(search), "Shirt") != null);
+        EditText edit = search.findViewById(R.id.searchEdit);
+        edit.setText("衬衫");
+        edit.setFocusableInTouchMode(true);
+        edit.requestFocus();
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchGoodsActivity goods = follow(SearchGoodsActivity.class);
+        waitIds(goods, R.id.searchGoodsLRecycler, l -> l.size() == 2);
+        click(goods, R.id.searchGoodsPriceTv);
+        waitIds(goods, R.id.searchGoodsLRecycler, l -> l.toString().equals("[g1, g3]"));
+        click(goods, R.id.searchGoodsPriceTv);
+        waitIds(goods, R.id.searchGoodsLRecycler, l -> l.toString().equals("[g3, g1]"));
+        // filter in USD: $0-$15 is 0-106.69 yuan at 0.1406, so only the 89-yuan shirt
+        click(goods, R.id.SearchGoodsScreenTv);
+        View filter = dialog();
+        ((android.widget.RadioButton) filter.findViewById(R.id.m)).setChecked(true);
+        ((EditText) filter.findViewById(R.id.start)).setText("0");
+        ((EditText) filter.findViewById(R.id.end)).setText("15");
+        filter.findViewById(R.id.qr).performClick();
+        assertEquals("[g1]", waitIds(goods, R.id.searchGoodsLRecycler, l -> l.size() == 1).toString());
+        RecyclerView rv = goods.findViewById(R.id.searchGoodsLRecycler);
+        waitFor("result row", () -> rv.getChildCount() > 1);
+        find(rv, v -> v.isClickable() && v.getParent() == rv).performClick();
+        assertEquals("g1", opened("GoodsInfoActivity").getStringExtra("goodsId"));
+        // a search without a match shows an empty list
+        EditText again = goods.findViewById(R.id.searchEdit);
+        again.setText("zzzz");
+        again.setFocusableInTouchMode(true);
+        again.requestFocus();
+        again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitIds(goods, R.id.searchGoodsLRecycler, List::isEmpty);
+    }
+
+    @Test
+    public void goodsDetailNeedsSignInThenChecksStock() throws Exception {
+        // the app's member holder is one per JVM: sign out what an earlier test signed in
+        com.privaria.yijiamall.model.AppHolder.getInstance().setMemberInfo(new com.privaria.yijiamall.model.MemberInfo());
+        MainActivity main = StartTest.startToHome(this);
+        RecyclerView rec = main.findViewById(R.id.recommendationRecycler);
+        waitFor("recommended rows", () -> rec.findViewHolderForAdapterPosition(3) != null);
+        rec.findViewHolderForAdapterPosition(3).itemView.performClick();
+        GoodsInfoActivity info = follow(GoodsInfoActivity.class);
+        waitFor("goods name", () -> shown(root(info), "Cotton men's shirt") != null);
+        click(info, R.id.goodInfoAddShopCar);
+        assertEquals("type", follow(LoginActivity.class).getIntent().getStringExtra("type"));
+    }
+
+    @Test
+    public void signedInAddsToCartAndStockOutSays() throws Exception {
+        signedIn();
+        GoodsInfoActivity info = Robolectric.buildActivity(GoodsInfoActivity.class,
+                new Intent(app, GoodsInfoActivity.class).putExtra("goodsId", "g1")).setup().get();
+        waitFor("goods name", () -> shown(root(info), "Cotton men's shirt") != null);
+        click(info, R.id.goodInfoAddShopCar);
+        View sheet = dialog();
+        TextView stock = sheet.findViewById(R.id.goodsSpecsSalesNumItem1);
+        waitFor("stock of white M", () -> "50".equals(stock.getText().toString()));
+        sheet.findViewById(R.id.goodsSpecsDeterMineTv).performClick();
+        waitFor("added", () -> "商品添加成功".equals(toast()));
+        click(info, R.id.goodInfoAddShopCar);
+        View sheet2 = dialog();
+        tap(sheet2, "蓝色");
+        TextView stock2 = sheet2.findViewById(R.id.goodsSpecsSalesNumItem1);
+        waitFor("stock of blue M", () -> "0".equals(stock2.getText().toString()));
+        sheet2.findViewById(R.id.goodsSpecsDeterMineTv).performClick();
+        assertEquals(info.getString(R.string.Lack_of_stock), toast());
+    }
+
+    @Test
+    public void storePageSortsAndShowsDetails() throws Exception {
+        MainActivity main = signedIn();
+        BGABanner banner = main.findViewById(R.id.home_banner);
+        banner.getItemView(1).performClick();
+        ShopAcitivty shop = follow(ShopAcitivty.class);
+        waitIds(shop, R.id.shopLrecycler, l -> l.size() == 5);
+        click(shop, R.id.shopPriceTv);
+        waitIds(shop, R.id.shopLrecycler, l -> l.toString().equals("[g2, g1, g4, g3, g5]"));
+        click(shop, R.id.shopLogoImg);
+        ShopDeatilActivity detail = follow(ShopDeatilActivity.class);
+        waitFor("shop name", () -> shown(root(detail), "义佳旗舰店") != null);
+    }
+}
