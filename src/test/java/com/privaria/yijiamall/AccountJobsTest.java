@@ -2,7 +2,6 @@ package com.privaria.yijiamall;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import standin.server.MallServer;
@@ -58,12 +56,9 @@ public class AccountJobsTest extends AppTest {
     private static long seq = System.currentTimeMillis() % 100000000L;
 
     @Before
+    @After
     public void signedOut() {
         AppHolder.getInstance().setMemberInfo(null);
-    }
-
-    @After
-    public void resetCountry() {
         AppHolder.setCountryId(null);
     }
 
@@ -80,6 +75,35 @@ public class AccountJobsTest extends AppTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    private static void logIn(LoginActivity login, String phone, String password) {
+        type(login, R.id.ed_phone, phone);
+        type(login, R.id.ed_newpassword, password);
+        click(login, R.id.btn_save);
+    }
+
+    /** Taps save on an empty form: each refusal in the code's order, then the field it names is filled. */
+    private static void refusals(Activity a, String[] toasts, int[] fields, String... values) {
+        for (int i = 0; i < toasts.length; i++) {
+            click(a, R.id.btn_save);
+            assertEquals(toasts[i], toast());
+            if (i < fields.length) {
+                type(a, fields[i], values[i]);
+            }
+        }
+    }
+
+    private static String[] strings(Activity a, int... ids) {
+        String[] out = new String[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            out[i] = a.getString(ids[i]);
+        }
+        return out;
+    }
+
+    private static String wrong(String code) {
+        return code.equals("000000") ? "111111" : "000000";
+    }
+
     private static void toastIs(String text) {
         waitFor("toast " + text, () -> text.equals(toast()));
     }
@@ -87,10 +111,7 @@ public class AccountJobsTest extends AppTest {
     /** From the home tab's person image: the login screen, signed in as phone / password; returns the new main screen. */
     private MainActivity signIn(MainActivity main, String phone, String password) {
         click(main, R.id.personImg);
-        LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.ed_phone, phone);
-        type(login, R.id.ed_newpassword, password);
-        click(login, R.id.btn_save);
+        logIn(follow(LoginActivity.class), phone, password);
         return follow(MainActivity.class);
     }
 
@@ -119,12 +140,9 @@ public class AccountJobsTest extends AppTest {
         LoginActivity login = follow(LoginActivity.class);
         click(login, R.id.btn_save);
         toastIs(login.getString(R.string.Your_phone));
-        type(login, R.id.ed_phone, "13800000001");
-        type(login, R.id.ed_newpassword, "1234567");
-        click(login, R.id.btn_save);
+        logIn(login, "13800000001", "1234567");
         toastIs(login.getString(R.string.wrong_password));
-        type(login, R.id.ed_newpassword, "123456");
-        click(login, R.id.btn_save);
+        logIn(login, "13800000001", "123456");
         MainActivity home = follow(MainActivity.class);
         assertEquals("m1", SharePrefUtil.getString(app, "id", ""));
         assertEquals("m1", AppHolder.getInstance().getMemberInfo().getId());
@@ -143,27 +161,15 @@ public class AccountJobsTest extends AppTest {
         click(login, R.id.register);
         RegisterActivity reg = follow(RegisterActivity.class);
         String phone = phone();
-        int[][] steps = {{R.id.ed_phone, R.string.number_empty}, {R.id.ed_newpassword, R.string.password_empty},
-                {R.id.ed_surepassword, R.string.confirmation_empty}};
-        String[] values = {phone, "pass12", "pass1"};
-        for (int i = 0; i < steps.length; i++) {
-            click(reg, R.id.btn_save);
-            assertEquals(reg.getString(steps[i][1]), toast());
-            type(reg, steps[i][0], values[i]);
-        }
-        click(reg, R.id.btn_save);
-        assertEquals(reg.getString(R.string.password_six), toast());
-        type(reg, R.id.ed_surepassword, "pass13");
-        click(reg, R.id.btn_save);
-        assertEquals(reg.getString(R.string.not_match), toast());
-        type(reg, R.id.ed_surepassword, "pass12");
-        click(reg, R.id.btn_save);
-        assertEquals(reg.getString(R.string.code_filled), toast());
+        refusals(reg, strings(reg, R.string.number_empty, R.string.password_empty, R.string.confirmation_empty,
+                R.string.password_six, R.string.not_match, R.string.code_filled),
+                new int[]{R.id.ed_phone, R.id.ed_newpassword, R.id.ed_surepassword, R.id.ed_surepassword, R.id.ed_surepassword},
+                phone, "pass12", "pass1", "pass13", "pass12");
         click(reg, R.id.get_code_btn);
         toastIs(reg.getString(R.string.verification_code_success));
         String code = sms(phone, "1");
         assertFalse(reg.findViewById(R.id.get_code_btn).isEnabled());
-        type(reg, R.id.ed_code, code.equals("000000") ? "111111" : "000000");
+        type(reg, R.id.ed_code, wrong(code));
         type(reg, R.id.ed_referralcode, st().member("m1").onlyId);
         click(reg, R.id.btn_save);
         toastIs("Wrong verification code");
@@ -182,28 +188,17 @@ public class AccountJobsTest extends AppTest {
         click(again, R.id.zhucexieyi);
         follow(RegistrationAgreementActivity.class);
         // the new account signs in
-        type(login, R.id.ed_phone, phone);
-        type(login, R.id.ed_newpassword, "pass12");
-        click(login, R.id.btn_save);
+        logIn(login, phone, "pass12");
         follow(MainActivity.class);
         assertEquals(st().memberByMobile(phone).id, SharePrefUtil.getString(app, "id", ""));
     }
 
     /** Fills the password form field by field, checking each refusal in the code's order, and asks for an m=2 code. */
     private String passwordForm(ChangePassWordActivity a, String phone, String password) {
-        int[][] steps = {{R.id.ed_phone, R.string.number_empty}, {R.id.ed_newpassword, R.string.new_password_empty},
-                {R.id.ed_surepassword, R.string.confirmation_empty}};
-        String[] values = {phone, password, password + "x"};
-        for (int i = 0; i < steps.length; i++) {
-            click(a, R.id.btn_save);
-            assertEquals(a.getString(steps[i][1]), toast());
-            type(a, steps[i][0], values[i]);
-        }
-        click(a, R.id.btn_save);
-        assertEquals(a.getString(R.string.not_match), toast());
-        type(a, R.id.ed_surepassword, password);
-        click(a, R.id.btn_save);
-        assertEquals(a.getString(R.string.code_filled), toast());
+        refusals(a, strings(a, R.string.number_empty, R.string.new_password_empty, R.string.confirmation_empty,
+                R.string.not_match, R.string.code_filled),
+                new int[]{R.id.ed_phone, R.id.ed_newpassword, R.id.ed_surepassword, R.id.ed_surepassword},
+                phone, password, password + "x", password);
         click(a, R.id.get_code_btn);
         toastIs(a.getString(R.string.verification_code_success));
         return sms(phone, "2");
@@ -224,19 +219,16 @@ public class AccountJobsTest extends AppTest {
         toastIs(reset.getString(R.string.verification_code_failue));
         type(reset, R.id.ed_phone, "");
         String code = passwordForm(reset, phone, "newpw1");
-        type(reset, R.id.ed_code, code.equals("000000") ? "111111" : "000000");
+        type(reset, R.id.ed_code, wrong(code));
         click(reset, R.id.btn_save);
         toastIs("验证码错误");
         type(reset, R.id.ed_code, code);
         click(reset, R.id.btn_save);
         login = follow(LoginActivity.class);
         assertEquals("newpw1", st().memberByMobile(phone).password);
-        type(login, R.id.ed_phone, phone);
-        type(login, R.id.ed_newpassword, "oldpw1");
-        click(login, R.id.btn_save);
+        logIn(login, phone, "oldpw1");
         toastIs(login.getString(R.string.wrong_password));
-        type(login, R.id.ed_newpassword, "newpw1");
-        click(login, R.id.btn_save);
+        logIn(login, phone, "newpw1");
         follow(MainActivity.class);
     }
 
@@ -263,16 +255,8 @@ public class AccountJobsTest extends AppTest {
         // phone: the code's checks, the server's password check, then the new number
         click(account, R.id.rela_phone);
         ChangePhoneActivity change = follow(ChangePhoneActivity.class);
-        String[] refusals = {"登录密码不可为空", "新手机号不可为空", "验证码不可为空"};
-        int[] fields = {R.id.ed_password, R.id.ed_newphone};
-        String[] values = {"wrong1", newPhone};
-        for (int i = 0; i < refusals.length; i++) {
-            click(change, R.id.btn_save);
-            assertEquals(refusals[i], toast());
-            if (i < fields.length) {
-                type(change, fields[i], values[i]);
-            }
-        }
+        refusals(change, new String[]{"登录密码不可为空", "新手机号不可为空", "验证码不可为空"},
+                new int[]{R.id.ed_password, R.id.ed_newphone}, "wrong1", newPhone);
         click(change, R.id.get_code_btn);
         toastIs(change.getString(R.string.verification_code_success));
         type(change, R.id.ed_code, sms(newPhone, "5"));
@@ -313,21 +297,15 @@ public class AccountJobsTest extends AppTest {
         assertEquals(editor.getString(R.string.woman), ((TextView) editor.findViewById(R.id.edit_sex)).getText().toString());
         click(editor, R.id.edit_birthday);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        ((android.widget.DatePicker) find(picker.getWindow().getDecorView(), android.widget.DatePicker.class)).updateDate(1990, 4, 6);
+        ((android.widget.DatePicker) find(picker.getWindow().getDecorView(), v -> v instanceof android.widget.DatePicker)).updateDate(1990, 4, 6);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         // ID card front: the image picker's album, a chosen picture, the upload
         click(editor, R.id.imgcardfront);
-        Dialog select = ShadowDialog.getLatestDialog();
-        ListView items = (ListView) find(select.getWindow().getDecorView(), ListView.class);
-        items.performItemClick(null, 1, 1);
+        ((ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof ListView)).performItemClick(null, 1, 1);
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
-        File photo = new File(app.getCacheDir(), "card.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        }
         ImageItem item = new ImageItem();
-        item.path = photo.getPath();
+        item.path = java.nio.file.Files.write(new File(app.getCacheDir(), "card.jpg").toPath(), new byte[]{-1, -40, 1, -1, -39}).toString();
         ArrayList<ImageItem> chosen = new ArrayList<>();
         chosen.add(item);
         shadowOf(editor).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS,
@@ -411,9 +389,8 @@ public class AccountJobsTest extends AppTest {
             assertEquals(i < types.length ? types[i] : null, next.getStringExtra("typeo"));
         }
         tap(user.getView(), R.id.edit_btn);
-        Dialog ask = ShadowDialog.getLatestDialog();
-        TextView determine = (TextView) findText(ask.getWindow().getDecorView(), main.getString(R.string.determine));
-        determine.performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                v -> v instanceof TextView && main.getString(R.string.determine).equals(((TextView) v).getText().toString())).performClick();
         Intent relogin = nextStarted();
         assertEquals(LoginActivity.class.getName(), relogin.getComponent().getClassName());
         assertEquals("reLogin", relogin.getStringExtra("mark"));
@@ -423,33 +400,14 @@ public class AccountJobsTest extends AppTest {
         assertTrue(main.isFinishing());
     }
 
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+    private static View find(View root, java.util.function.Predicate<View> which) {
+        if (which.test(root)) {
             return root;
         }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = findText(g.getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View find(View root, Class<?> cls) {
-        if (cls.isInstance(root)) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = find(g.getChildAt(i), cls);
-                if (v != null) {
-                    return v;
-                }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View v = find(((android.view.ViewGroup) root).getChildAt(i), which);
+            if (v != null) {
+                return v;
             }
         }
         return null;

@@ -1,6 +1,8 @@
 package com.privaria.yijiamall;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.privaria.yijiamall.model.AppHolder;
+import com.privaria.yijiamall.model.TakeAddress;
 import com.privaria.yijiamall.utils.SharePrefUtil;
 import com.privaria.yijiamall.view.activity.AddressActivity;
 import com.privaria.yijiamall.view.activity.LoginActivity;
@@ -23,15 +26,18 @@ import com.privaria.yijiamall.view.activity.PayActivity;
 import com.privaria.yijiamall.view.activity.PaySuccessActivity;
 import com.privaria.yijiamall.view.activity.TakeOverAddressActivity;
 import com.privaria.yijiamall.view.activity.TuihuoYuanyinActivity;
-import com.privaria.yijiamall.view.fragment.ShopCarFragment;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -45,7 +51,6 @@ import standin.server.TradeState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,7 +123,7 @@ public class BuyingJobsTest extends AppTest {
 
     private static void tap(View v) {
         v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void clearCart(String member) {
@@ -135,8 +140,8 @@ public class BuyingJobsTest extends AppTest {
     }
 
     private static String conv(double cny, double rate) {
-        return new java.math.BigDecimal(String.valueOf(cny)).multiply(new java.math.BigDecimal(String.valueOf(rate)))
-                .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        return new BigDecimal(String.valueOf(cny)).multiply(new BigDecimal(String.valueOf(rate)))
+                .setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     private MainActivity cartTab(MainActivity main, int stores) {
@@ -268,7 +273,7 @@ public class BuyingJobsTest extends AppTest {
         ListView lv = pick.findViewById(R.id.listview);
         waitFor("addresses", () -> lv.getAdapter().getCount() >= 2);
         for (int k = 0; k < lv.getAdapter().getCount(); k++) {
-            dubai = ((com.privaria.yijiamall.model.TakeAddress) lv.getAdapter().getItem(k)).getId().equals("ad2") ? k : dubai;
+            dubai = ((TakeAddress) lv.getAdapter().getItem(k)).getId().equals("ad2") ? k : dubai;
         }
         tap(view(pick, R.id.ll_list_left, dubai));
         assertTrue(pick.isFinishing());
@@ -279,7 +284,7 @@ public class BuyingJobsTest extends AppTest {
         click(confirm, R.id.makeSureOrderToSettleTv);
         assertEquals("有商品不在发货范围", toast());
         assertEquals(before, t.orders.size());
-        shadowOf(confirm).receiveResult(new android.content.Intent(app, TakeOverAddressActivity.class), Activity.RESULT_OK, null);
+        shadowOf(confirm).receiveResult(new Intent(app, TakeOverAddressActivity.class), Activity.RESULT_OK, null);
         assertEquals("未选择地址", toast());
 
         // buy-now order shipped to China, paid by PayPal when the billing service says paid
@@ -409,7 +414,7 @@ public class BuyingJobsTest extends AppTest {
         tap(view(main, R.id.user_head, 0));
         MyAccountActivity account = follow(MyAccountActivity.class);
         click(account, R.id.rala_delivery_address);
-        org.robolectric.android.controller.ActivityController<TakeOverAddressActivity> pickC = followController(TakeOverAddressActivity.class);
+        ActivityController<TakeOverAddressActivity> pickC = followController(TakeOverAddressActivity.class);
         TakeOverAddressActivity pick = pickC.get();
         ListView lv = pick.findViewById(R.id.listview);
         int had = t.addressesOf("m3").size();
@@ -449,7 +454,7 @@ public class BuyingJobsTest extends AppTest {
         waitFor("default moved", () -> mine.def && "默认地址设置成功！".equals(toast()));
         assertEquals(1, t.addressesOf("m3").stream().filter(a -> a.def).count());
         assertTrue(t.address("ad1").def);
-        waitFor("list reloaded", () -> ((com.privaria.yijiamall.model.TakeAddress) lv.getAdapter().getItem(0)).getId().equals(mine.id));
+        waitFor("list reloaded", () -> ((TakeAddress) lv.getAdapter().getItem(0)).getId().equals(mine.id));
         tap(view(pick, R.id.cb_default_address, 0));
         assertEquals("已经是默认地址", toast());
         tap(view(pick, R.id.iv_edit, 0));
@@ -463,10 +468,10 @@ public class BuyingJobsTest extends AppTest {
         assertTrue(t.addressesOf("m3").get(0).def);
     }
 
-    private <T extends Activity> org.robolectric.android.controller.ActivityController<T> followController(Class<T> expected) {
-        android.content.Intent[] next = new android.content.Intent[1];
+    private <T extends Activity> ActivityController<T> followController(Class<T> expected) {
+        Intent[] next = new Intent[1];
         waitFor("start of " + expected.getSimpleName(), () -> (next[0] = nextStarted()) != null);
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return org.robolectric.Robolectric.buildActivity(expected, next[0]).setup();
+        return Robolectric.buildActivity(expected, next[0]).setup();
     }
 }

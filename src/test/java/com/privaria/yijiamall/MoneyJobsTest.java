@@ -102,7 +102,23 @@ public class MoneyJobsTest extends AppTest {
     }
 
     private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
+        return text(root(a), id);
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static View root(Dialog d) {
+        return d.getWindow().getDecorView();
+    }
+
+    private static String texts(View root, int... ids) {
+        StringBuilder sb = new StringBuilder();
+        for (int id : ids) {
+            sb.append(text(root, id)).append('|');
+        }
+        return sb.toString();
     }
 
     private static void type(View root, int id, String s) {
@@ -154,14 +170,8 @@ public class MoneyJobsTest extends AppTest {
     public void distributorCentreShowsTheTreeAndItsCommissions() throws Exception {
         Member[] m = tree();
         View page = distributorPage(m[0]);
-        assertEquals("1", text(page, R.id.fensi_numb));
-        assertEquals("2", text(page, R.id.fenxiaoshang_numb));
-        assertEquals("104.40", text(page, R.id.l1_money));
-        assertEquals("1.60", text(page, R.id.l2_money));
-        assertEquals("6.00", text(page, R.id.l1_gerenshouyi));
-        assertEquals("9.03", text(page, R.id.expected_money));
-        assertEquals("112.00", text(page, R.id.produced_money));
-        assertEquals("112.00", text(page, R.id.shouyi_cny_usd));
+        assertEquals("1|2|104.40|1.60|6.00|9.03|112.00|112.00|", texts(page, R.id.fensi_numb, R.id.fenxiaoshang_numb,
+                R.id.l1_money, R.id.l2_money, R.id.l1_gerenshouyi, R.id.expected_money, R.id.produced_money, R.id.shouyi_cny_usd));
         tap(page, R.id.erweimaImg);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ErweimaDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
@@ -171,7 +181,7 @@ public class MoneyJobsTest extends AppTest {
         SalesCommissionsActivity sales = follow(SalesCommissionsActivity.class);
         assertEquals(3, ((android.support.design.widget.TabLayout) sales.findViewById(R.id.tabLayout)).getTabCount());
         tap(page, R.id.fans);
-        assertTrue(row(follow(FansActivity.class).getWindow().getDecorView(), R.id.recycler, 0).contains(m[1].firstname));
+        assertTrue(row(root(follow(FansActivity.class)), R.id.recycler, 0).contains(m[1].firstname));
         tap(page, R.id.fenxiaoshang);
         DistributorActivity dist = follow(DistributorActivity.class);
         View one = page(dist, LevelOneDistributorFragment.class), two = page(dist, LevelTwoDistributorFragment.class);
@@ -188,36 +198,32 @@ public class MoneyJobsTest extends AppTest {
         Member[] m = tree();
         View page = distributorPage(m[0]);
         tap(page, R.id.li_sales);
-        View levelOne = follow(DownlineCommissionActivity.class).getWindow().getDecorView();
+        View levelOne = root(follow(DownlineCommissionActivity.class));
         assertTrue(row(levelOne, R.id.recycler, 0).contains("104.40"));
         clickRow(levelOne, R.id.recycler, 0);
         DownlineDetailedActivity detail = follow(DownlineDetailedActivity.class);
         View month = page(detail, DownlineThisMonthFragment.class);
-        waitFor("this month", () -> text(month, R.id.xiaoliang).equals("1"));
-        assertEquals("¥99.95", text(month, R.id.sales_commission_cny));
+        waitFor("this month", () -> texts(month, R.id.xiaoliang, R.id.sales_commission_cny).equals("1|¥99.95|"));
         View last = page(detail, DownlineLastMonthFragment.class);
-        waitFor("last month", () -> text(last, R.id.xiaoliang).equals("1"));
-        assertEquals("¥4.45", text(last, R.id.sales_commission_cny));
+        waitFor("last month", () -> texts(last, R.id.xiaoliang, R.id.sales_commission_cny).equals("1|¥4.45|"));
         ((android.support.v4.view.ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(2);
         waitFor("total tab", () -> true);
         View total = page(detail, DownlineTotalFragment.class);
-        waitFor("total", () -> text(total, R.id.xiaoliang).equals("2"));
-        assertEquals("¥104.40", text(total, R.id.sales_commission_cny));
+        waitFor("total", () -> texts(total, R.id.xiaoliang, R.id.sales_commission_cny).equals("2|¥104.40|"));
         // the range from the first of this month: only this month's order
         Calendar first = Calendar.getInstance();
         tap(total, R.id.start_time);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(picker.getWindow().getDecorView()).updateDate(first.get(Calendar.YEAR), first.get(Calendar.MONTH), 1);
+        find(root(picker)).updateDate(first.get(Calendar.YEAR), first.get(Calendar.MONTH), 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("date", () -> text(total, R.id.start_time).endsWith("-01"));
         tap(total, R.id.inquiry);
-        waitFor("range", () -> text(total, R.id.xiaoliang).equals("1"));
-        assertEquals("¥99.95", text(total, R.id.sales_commission_cny));
+        waitFor("range", () -> texts(total, R.id.xiaoliang, R.id.sales_commission_cny).equals("1|¥99.95|"));
         // level two and own income lists
         tap(page, R.id.li_downline);
-        assertTrue(row(follow(DownlineCommissionActivity.class).getWindow().getDecorView(), R.id.recycler, 0).contains("1.60"));
+        assertTrue(row(root(follow(DownlineCommissionActivity.class)), R.id.recycler, 0).contains("1.60"));
         tap(page, R.id.li_gerenshouyi);
-        assertTrue(row(follow(DownlineCommissionActivity.class).getWindow().getDecorView(), R.id.recycler, 0).contains("6.00"));
+        assertTrue(row(root(follow(DownlineCommissionActivity.class)), R.id.recycler, 0).contains("6.00"));
     }
 
     private static DatePicker find(View v) {
@@ -263,22 +269,22 @@ public class MoneyJobsTest extends AppTest {
         cards.findViewById(R.id.bank_delete).performClick();
         ctl.pause().resume();
         waitFor("card shown", () -> text(cash, R.id.bank_number).equals("工商银行1234"));
-        type(cash.getWindow().getDecorView(), R.id.money, "105");
+        type(root(cash), R.id.money, "105");
         waitFor("fee", () -> "0.63".equals(ReflectionHelpers.getField(cash, "shouxu")));
         click(cash, R.id.withdrawCash);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("0.63", text(confirm.getWindow().getDecorView(), R.id.shouxufei));
-        assertEquals("104.37", text(confirm.getWindow().getDecorView(), R.id.shijijine));
+        assertEquals("0.63", text(root(confirm), R.id.shouxufei));
+        assertEquals("104.37", text(root(confirm), R.id.shijijine));
         confirm.findViewById(R.id.withdrawCash).performClick();
         waitFor("withdrawn", () -> "提现成功".equals(toast()));
         assertEquals(7.0, t.balance(a), 0.001);
         tap(page, R.id.withdrawCash);
         click(follow(ApplicationForCashActivity.class), R.id.btn_right);
-        assertTrue(row(follow(PresentRecordActivity.class).getWindow().getDecorView(), R.id.recycler, 0).contains("¥105.00"));
+        assertTrue(row(root(follow(PresentRecordActivity.class)), R.id.recycler, 0).contains("¥105.00"));
     }
 
     private static void fillCard(Activity form, String holder, String number, String bank) {
-        View v = form.getWindow().getDecorView();
+        View v = root(form);
         type(v, R.id.ed_username, holder);
         type(v, R.id.ed_card, number);
         type(v, R.id.tv_banckname, bank);
@@ -288,7 +294,7 @@ public class MoneyJobsTest extends AppTest {
     /** Types the amount and taps withdraw; returns the toast or, when the confirmation opens, confirms it. */
     private static String withdraw(ApplicationForCashActivity cash, String amount) {
         ShadowToast.reset();
-        type(cash.getWindow().getDecorView(), R.id.money, amount);
+        type(root(cash), R.id.money, amount);
         click(cash, R.id.withdrawCash);
         if (toast() == null) {
             ShadowDialog.getLatestDialog().findViewById(R.id.withdrawCash).performClick();
@@ -330,7 +336,7 @@ public class MoneyJobsTest extends AppTest {
         ctl.pause().resume();
         waitFor("cards", () -> text(cash, R.id.bank_number).matches(".*(2222|4444)"));
         click(cash, R.id.bank);
-        View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View list = root(ShadowDialog.getLatestDialog());
         String second = row(list, R.id.recycler, 1);
         clickRow(list, R.id.recycler, 1);
         String last4 = second.replaceAll(".*（(\\d{4})）.*", "$1");

@@ -99,7 +99,7 @@ public class QiugouJobsTest extends AppTest {
         return Robolectric.buildActivity(QiugouActivity.class, next[0]).setup();
     }
 
-    /** The list of the tab whose fragment (QiuGouShowFragment or PublishFragment) has arg key = value. */
+    /** The list of the tab whose fragment (QiuGouShowFragment or PublishFragment) has arg key = value (null while not there). */
     private static RecyclerView list(FragmentActivity a, String key, String value) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if ((f instanceof QiuGouShowFragment || f instanceof PublishFragment) && f.getView() != null
@@ -107,13 +107,13 @@ public class QiugouJobsTest extends AppTest {
                 return f.getView().findViewById(f instanceof PublishFragment ? R.id.fragment_recycle : R.id.qiugou_rv_show);
             }
         }
-        throw new AssertionError("no list for " + value);
+        return null;
     }
 
     /** The titles a list shows. */
     private static List<String> titles(RecyclerView rv) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; rv.getVisibility() == View.VISIBLE && i < rv.getChildCount(); i++) {
+        for (int i = 0; rv != null && rv.getVisibility() == View.VISIBLE && i < rv.getChildCount(); i++) {
             out.add(((TextView) rv.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
         }
         return out;
