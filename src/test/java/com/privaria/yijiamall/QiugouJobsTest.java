@@ -306,6 +306,7 @@ public class QiugouJobsTest extends AppTest {
         pick(pub, R.id.pinXiang_tv_country, 1);
         int before = trade().posts.size();
         assertFalse("sent without a sending date", submit(pub));
+        assertNull("a request went out", toast());
         click(pub, R.id.pinXiang_edt_date);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
