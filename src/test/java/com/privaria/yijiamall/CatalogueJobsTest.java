@@ -9,10 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.privaria.yijiamall.view.activity.ClassifyActivity;
+import com.privaria.yijiamall.view.activity.FlashActivity;
+import com.privaria.yijiamall.view.activity.MaterialsActivity;
+import com.privaria.yijiamall.view.activity.SearchStoreActivity;
+import com.privaria.yijiamall.view.activity.ShopSearchActivity;
+import com.privaria.yijiamall.view.activity.SpellGroupActivity;
 import com.privaria.yijiamall.view.activity.GoodsInfoActivity;
 import com.privaria.yijiamall.view.activity.LoginActivity;
 import com.privaria.yijiamall.view.activity.RichTextActivity;
@@ -24,7 +29,6 @@ import com.privaria.yijiamall.view.activity.ShopDeatilActivity;
 import com.privaria.yijiamall.view.activity.peddle.PeddleActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -69,6 +73,13 @@ public class CatalogueJobsTest extends AppTest {
             v = (View) v.getParent();
         }
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the first shown view with this id (a list row's tap target). */
+    private static void tapId(View root, int id) {
+        waitFor("view " + id, () -> find(root, v -> v.getId() == id) != null);
+        find(root, v -> v.getId() == id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -118,6 +129,26 @@ public class CatalogueJobsTest extends AppTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** Types a search and presses the keyboard's search key in the field the user tapped. */
+    private static void search(Activity a, String text) {
+        EditText edit = a.findViewById(R.id.searchEdit);
+        edit.setText(text);
+        edit.requestFocus();
+        shadowOf(a).setCurrentFocus(edit);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** Swipes the banner to slide i and taps it: the banner's click goes to the slide shown. */
+    private static void banner(BGABanner b, int i) {
+        b.setCurrentItem(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((View) b.getItemView(i)).performClick();
+    }
+
+    private static void signOut() {
+        com.privaria.yijiamall.model.AppHolder.getInstance().setMemberInfo(new com.privaria.yijiamall.model.MemberInfo());
+    }
+
     private Intent opened(String cls) {
         Intent next = nextStarted();
         assertNotNull("nothing started, expected " + cls, next);
@@ -142,6 +173,7 @@ public class CatalogueJobsTest extends AppTest {
 
     @Test
     public void browseHome() throws Exception {
+        signOut();
         MainActivity main = StartTest.startToHome(this);
         assertEquals(5, waitIds(main, R.id.recommendationRecycler, l -> l.size() == 5).size());
         assertFalse(waitIds(main, R.id.flashRecyclerView, l -> !l.isEmpty()).contains("g1"));
@@ -153,13 +185,23 @@ public class CatalogueJobsTest extends AppTest {
         news.getChildAt(0).performClick();
         RichTextActivity rich = follow(RichTextActivity.class);
         assertEquals("n1", rich.getIntent().getStringExtra("id"));
-        click(main, R.id.supermarketTv);
-        assertEquals("3", follow(ClassifyActivity.class).getIntent().getStringExtra("classifyType"));
-        // banners: a store needs a signed-in user, a promotion page shows the goods it names
+        // the entry tiles, with the section each passes on
+        int[] tiles = {R.id.materialsTv, R.id.mallTv, R.id.supermarketTv, R.id.buyTv, R.id.groupTv, R.id.flashMoreLinear};
+        String[] screens = {"MaterialsActivity", "ClassifyActivity", "ClassifyActivity", "LookingActivity", "SpellGroupActivity", "FlashActivity"};
+        String[] types = {"2", "0", "3", null, null, null};
+        for (int k = 0; k < tiles.length; k++) {
+            click(main, tiles[k]);
+            assertEquals(types[k], opened(screens[k]).getStringExtra("classifyType"));
+        }
+        // banners: goods, a store (needs a signed-in user), promotion pages showing the goods they name
         BGABanner banner = main.findViewById(R.id.home_banner);
-        banner.getItemView(1).performClick();
+        banner(banner, 0);
+        assertEquals("g6", opened("GoodsInfoActivity").getStringExtra("goodsId"));
+        banner(banner, 1);
         assertEquals("5", follow(LoginActivity.class).getIntent().getStringExtra("index"));
-        banner.getItemView(2).performClick();
+        banner(banner, 3);
+        assertEquals("b4", opened("Peddle2Activity").getStringExtra("id"));
+        banner(banner, 2);
         PeddleActivity peddle = follow(PeddleActivity.class);
         TextView second = peddle.findViewById(R.id.tv_1);
         waitFor("promotion goods", () -> second.getText().length() > 0);
@@ -167,6 +209,7 @@ public class CatalogueJobsTest extends AppTest {
         click(peddle, R.id.iv_0);
         assertEquals("g1", opened("GoodsInfoActivity").getStringExtra("goodsId"));
     }
+
     @Test
     public void categoriesOpenTheirGoods() throws Exception {
         MainActivity main = StartTest.startToHome(this);
@@ -175,6 +218,14 @@ public class CatalogueJobsTest extends AppTest {
         SearchThirdActivity third = follow(SearchThirdActivity.class);
         assertEquals("c11", third.getIntent().getStringExtra("catId"));
         assertEquals("[g1, g2, g3]", waitIds(third, R.id.searchThirdLrecycler, l -> l.size() == 3).toString().replace("g2, g1", "g1, g2"));
+        // the materials section lists only its own first level
+        click(main, R.id.homeRadioBtn);
+        click(main, R.id.materialsTv);
+        MaterialsActivity materials = follow(MaterialsActivity.class);
+        tapId(root(materials), R.id.materialsImg);
+        SearchThirdActivity tiles = follow(SearchThirdActivity.class);
+        assertEquals("materials", tiles.getIntent().getStringExtra("type"));
+        assertEquals("[g11, g12]", waitIds(tiles, R.id.searchThirdLrecycler, l -> l.size() == 2).toString().replace("g12, g11", "g11, g12"));
     }
 
     @Test
@@ -183,13 +234,9 @@ public class CatalogueJobsTest extends AppTest {
         root(main).findViewById(R.id.toolbarSearch1).performClick();
         SearchActivity search = follow(SearchActivity.class);
         waitFor("hot keywords", () -> shown(root(search), "Shirt") != null);
-        EditText edit = search.findViewById(R.id.searchEdit);
-        edit.setText("衬衫");
-        edit.setFocusableInTouchMode(true);
-        edit.requestFocus();
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(search, "衬衫");
         SearchGoodsActivity goods = follow(SearchGoodsActivity.class);
-        waitIds(goods, R.id.searchGoodsLRecycler, l -> l.size() == 2);
+        waitIds(goods, R.id.searchGoodsLRecycler, l -> l.contains("g12"));
         click(goods, R.id.searchGoodsPriceTv);
         waitIds(goods, R.id.searchGoodsLRecycler, l -> l.toString().equals("[g1, g3]"));
         click(goods, R.id.searchGoodsPriceTv);
@@ -207,18 +254,13 @@ public class CatalogueJobsTest extends AppTest {
         find(rv, v -> v.isClickable() && v.getParent() == rv).performClick();
         assertEquals("g1", opened("GoodsInfoActivity").getStringExtra("goodsId"));
         // a search without a match shows an empty list
-        EditText again = goods.findViewById(R.id.searchEdit);
-        again.setText("zzzz");
-        again.setFocusableInTouchMode(true);
-        again.requestFocus();
-        again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(goods, "zzzz");
         waitIds(goods, R.id.searchGoodsLRecycler, List::isEmpty);
     }
 
     @Test
     public void goodsDetailNeedsSignInThenChecksStock() throws Exception {
-        // the app's member holder is one per JVM: sign out what an earlier test signed in
-        com.privaria.yijiamall.model.AppHolder.getInstance().setMemberInfo(new com.privaria.yijiamall.model.MemberInfo());
+        signOut();
         MainActivity main = StartTest.startToHome(this);
         RecyclerView rec = main.findViewById(R.id.recommendationRecycler);
         waitFor("recommended rows", () -> rec.findViewHolderForAdapterPosition(3) != null);
@@ -232,8 +274,7 @@ public class CatalogueJobsTest extends AppTest {
     @Test
     public void signedInAddsToCartAndStockOutSays() throws Exception {
         signedIn();
-        GoodsInfoActivity info = Robolectric.buildActivity(GoodsInfoActivity.class,
-                new Intent(app, GoodsInfoActivity.class).putExtra("goodsId", "g1")).setup().get();
+        GoodsInfoActivity info = open(GoodsInfoActivity.class, new Intent(app, GoodsInfoActivity.class).putExtra("goodsId", "g1"));
         waitFor("goods name", () -> shown(root(info), "Cotton men's shirt") != null);
         click(info, R.id.goodInfoAddShopCar);
         View sheet = dialog();
@@ -251,16 +292,85 @@ public class CatalogueJobsTest extends AppTest {
     }
 
     @Test
-    public void storePageSortsAndShowsDetails() throws Exception {
+    public void storePageSortsFiltersAndShowsDetails() throws Exception {
         MainActivity main = signedIn();
-        BGABanner banner = main.findViewById(R.id.home_banner);
-        banner.getItemView(1).performClick();
+        root(main).findViewById(R.id.toolbarSearch1).performClick();
+        SearchActivity search = follow(SearchActivity.class);
+        tap(root(search), "Yijia");
+        SearchStoreActivity stores = follow(SearchStoreActivity.class);
+        tapId(root(stores), R.id.searchStoreGoShop);
         ShopAcitivty shop = follow(ShopAcitivty.class);
+        assertEquals("s1", shop.getIntent().getStringExtra("companysId"));
         waitIds(shop, R.id.shopLrecycler, l -> l.size() == 5);
         click(shop, R.id.shopPriceTv);
         waitIds(shop, R.id.shopLrecycler, l -> l.toString().equals("[g2, g1, g4, g3, g5]"));
+        // the category search returns the chosen category: only its goods stay
+        click(shop, R.id.searchEdit);
+        ShopSearchActivity cats = follow(ShopSearchActivity.class);
+        tap(root(cats), "Kitchenware");
+        assertTrue(cats.isFinishing());
+        waitIds(shop, R.id.shopLrecycler, l -> l.toString().equals("[g4, g5]"));
+        // favourite toggles on the server, QR shows
+        click(shop, R.id.shopCollectImg);
+        waitFor("shop favourite", () -> MallServer.state().favShopsOf("m1").contains("s1"));
+        click(shop, R.id.shopCollectImg);
+        waitFor("shop unfavourite", () -> !MallServer.state().favShopsOf("m1").contains("s1"));
+        click(shop, R.id.shopErweimaImg);
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.goodsRqLinear).getVisibility());
         click(shop, R.id.shopLogoImg);
         ShopDeatilActivity detail = follow(ShopDeatilActivity.class);
-        waitFor("shop name", () -> shown(root(detail), "义佳旗舰店") != null);
+        waitFor("shop details", () -> shown(root(detail), "s1@shop.test") != null);
+    }
+
+    @Test
+    public void searchHistoryDeletesAndClears() throws Exception {
+        MainActivity main = signedIn();
+        root(main).findViewById(R.id.toolbarSearch1).performClick();
+        search(follow(SearchActivity.class), "坚果");
+        SearchGoodsActivity goods = follow(SearchGoodsActivity.class);
+        waitIds(goods, R.id.searchGoodsLRecycler, l -> l.size() == 1);
+        search(goods, "瓷砖");
+        waitIds(goods, R.id.searchGoodsLRecycler, l -> l.contains("g12"));
+        root(main).findViewById(R.id.toolbarSearch1).performClick();
+        SearchActivity search = follow(SearchActivity.class);
+        RecyclerView history = search.findViewById(R.id.searchHistoryRecycler);
+        waitFor("history", () -> shown(history, "瓷砖") != null && shown(history, "坚果") != null);
+        int n = history.getAdapter().getItemCount();
+        tapId(history, R.id.historyDeleteImg);
+        waitFor("one deleted", () -> history.getAdapter().getItemCount() == n - 1);
+        click(search, R.id.clearAllTv);
+        waitFor("cleared", () -> history.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void flashGroupFavouriteAndExpiredGoods() throws Exception {
+        MainActivity main = signedIn();
+        // flash sale shows its activity price: 159 x 0.8 or 29 x 0.5
+        click(main, R.id.flashMoreLinear);
+        FlashActivity flash = follow(FlashActivity.class);
+        tapId(root(flash), R.id.flashListCst);
+        GoodsInfoActivity info = follow(GoodsInfoActivity.class);
+        assertTrue(info.getIntent().getBooleanExtra("isFlash", false));
+        TextView price = info.findViewById(R.id.goodsInfoPriceTv);
+        waitFor("flash price", () -> price.getText().toString().matches("￥(127\\.20|14\\.50)"));
+        // favourite stays on when the goods page opens again
+        String id = info.getIntent().getStringExtra("goodsId");
+        click(info, R.id.goodsInfoCollect);
+        waitFor("goods favourite", () -> MallServer.state().favGoodsOf("m1").contains(id));
+        GoodsInfoActivity again = open(GoodsInfoActivity.class, new Intent(app, GoodsInfoActivity.class).putExtra("goodsId", id));
+        ImageView star = again.findViewById(R.id.goodsInfoCollect);
+        waitFor("collected star", () -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.collect_succeed);
+        click(again, R.id.goodsInfoCollect);
+        waitFor("goods unfavourite", () -> !MallServer.state().favGoodsOf("m1").contains(id));
+        // group buy shows the group strip
+        click(main, R.id.groupTv);
+        SpellGroupActivity group = follow(SpellGroupActivity.class);
+        tapId(root(group), R.id.spellGroupCst);
+        GoodsInfoActivity grouped = follow(GoodsInfoActivity.class);
+        assertTrue(grouped.getIntent().getIntExtra("groupNum", 0) > 1);
+        waitFor("group strip", () -> grouped.findViewById(R.id.goodsInfoGroupLinear).getVisibility() == View.VISIBLE);
+        // a goods the server no longer has says it expired
+        open(GoodsInfoActivity.class, new Intent(app, GoodsInfoActivity.class).putExtra("goodsId", "g404"));
+        waitFor("expired", () -> app.getString(R.string.Product_has_expired).equals(toast()));
     }
 }

@@ -117,18 +117,18 @@ public class SearchGoodsActivity extends BaseActivity {
     private void initData() {
         String getStart = start;
         String getEnd = end;
-        // For "a" and "m", start and end must parse as decimals. Each is multiplied by the rate
-        // and formatted to two places, so start "100" at rate 1.5 gives "150.00".
+        // For "a" and "m", start and end must parse as decimals. Each is divided by the rate
+        // (foreign money per yuan) and formatted to two places, so start "15" at rate 0.15 gives "100.00".
         switch (type) {
             case "a":
                 // 阿联酋
-                getStart = String.format("%.2f", mAde_huilv.multiply(new BigDecimal(start)));
-                getEnd = String.format("%.2f", mAde_huilv.multiply(new BigDecimal(end)));
+                getStart = String.format("%.2f", new BigDecimal(start).divide(mAde_huilv, 2, 4));
+                getEnd = String.format("%.2f", new BigDecimal(end).divide(mAde_huilv, 2, 4));
                 break;
             case "m":
                 //美金   美国
-                getStart = String.format("%.2f", mUsd_huilv.multiply(new BigDecimal(start)));
-                getEnd = String.format("%.2f", mUsd_huilv.multiply(new BigDecimal(end)));
+                getStart = String.format("%.2f", new BigDecimal(start).divide(mUsd_huilv, 2, 4));
+                getEnd = String.format("%.2f", new BigDecimal(end).divide(mUsd_huilv, 2, 4));
                 break;
             case "r":
                 // 人民币   中国

@@ -438,8 +438,8 @@ public class SearchThirdActivity extends BaseActivity {
 
         String start1 = "";
         String end1 = "";
-        // "r" sends the bounds as entered. "m" and "a" multiply them by the dollar or AED rate and
-        // round to two decimals, e.g. rate 6.5 and "10" give "65.00". Any other type sends empty
+        // "r" sends the bounds as entered. "m" and "a" divide them by the dollar or AED rate and
+        // round to two decimals, e.g. rate 0.15 and "15" give "100.00". Any other type sends empty
         // bounds.
         switch (type) {
             case "r":
@@ -449,13 +449,13 @@ public class SearchThirdActivity extends BaseActivity {
                 break;
             case "m":
                 //美元
-                start1 = String.format("%.2f", mUsd_huilv.multiply(new BigDecimal(start)));
-                end1 = String.format("%.2f", mUsd_huilv.multiply(new BigDecimal(end)));
+                start1 = String.format("%.2f", new BigDecimal(start).divide(mUsd_huilv, 2, 4));
+                end1 = String.format("%.2f", new BigDecimal(end).divide(mUsd_huilv, 2, 4));
                 break;
             case "a":
                 //阿联酋
-                start1 = String.format("%.2f", mAde_huilv.multiply(new BigDecimal(start)));
-                end1 = String.format("%.2f", mAde_huilv.multiply(new BigDecimal(end)));
+                start1 = String.format("%.2f", new BigDecimal(start).divide(mAde_huilv, 2, 4));
+                end1 = String.format("%.2f", new BigDecimal(end).divide(mAde_huilv, 2, 4));
                 break;
         }
 
