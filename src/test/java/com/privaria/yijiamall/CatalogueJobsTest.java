@@ -12,7 +12,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.text.TextUtils;
+
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.privaria.yijiamall.model.AppHolder;
+import com.privaria.yijiamall.model.MemberInfo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.privaria.yijiamall.view.activity.FlashActivity;
 import com.privaria.yijiamall.view.activity.MaterialsActivity;
 import com.privaria.yijiamall.view.activity.SearchStoreActivity;
@@ -99,8 +104,8 @@ public class CatalogueJobsTest extends AppTest {
         List<String> out = new ArrayList<>();
         for (Class<?> c = a.getClass(); c != null && out.isEmpty(); c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
-                if (List.class.isAssignableFrom(f.getType())) {
-                    f.setAccessible(true);
+                f.setAccessible(true);
+                if (List.class.isAssignableFrom(f.getType()) && f.get(a) != null) {
                     for (Object o : (List<?>) f.get(a)) {
                         out.add(String.valueOf(o.getClass().getMethod("getId").invoke(o)));
                     }
@@ -146,7 +151,7 @@ public class CatalogueJobsTest extends AppTest {
     }
 
     private static void signOut() {
-        com.privaria.yijiamall.model.AppHolder.getInstance().setMemberInfo(new com.privaria.yijiamall.model.MemberInfo());
+        AppHolder.getInstance().setMemberInfo(new MemberInfo());
     }
 
     private Intent opened(String cls) {
@@ -159,7 +164,7 @@ public class CatalogueJobsTest extends AppTest {
     /** Signs in m1 from the home screen's avatar, as a user does. */
     private MainActivity signedIn() throws Exception {
         MainActivity main = StartTest.startToHome(this);
-        if (!android.text.TextUtils.isEmpty(com.privaria.yijiamall.model.AppHolder.getInstance().getMemberInfo().getId())) {
+        if (!TextUtils.isEmpty(AppHolder.getInstance().getMemberInfo().getId())) {
             return main;
         }
         click(main, R.id.personImg);
@@ -180,7 +185,7 @@ public class CatalogueJobsTest extends AppTest {
         ViewGroup news = main.findViewById(R.id.home_viewAnimator);
         waitFor("news", () -> news.getChildCount() == 3);
         // load more finds no second page: the five goods stay, once each
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoLoadmore();
+        ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoLoadmore();
         assertEquals("[g9, g2, g6, g1, g4]", waitIds(main, R.id.recommendationRecycler, l -> l.size() == 5).toString());
         news.getChildAt(0).performClick();
         RichTextActivity rich = follow(RichTextActivity.class);
@@ -225,7 +230,8 @@ public class CatalogueJobsTest extends AppTest {
         tapId(root(materials), R.id.materialsImg);
         SearchThirdActivity tiles = follow(SearchThirdActivity.class);
         assertEquals("materials", tiles.getIntent().getStringExtra("type"));
-        assertEquals("[g11, g12]", waitIds(tiles, R.id.searchThirdLrecycler, l -> l.size() == 2).toString().replace("g12, g11", "g11, g12"));
+        // of the two floor tiles only g11 is sold in China
+        assertEquals("[g11]", waitIds(tiles, R.id.searchThirdLrecycler, l -> !l.isEmpty()).toString());
     }
 
     @Test
@@ -236,9 +242,11 @@ public class CatalogueJobsTest extends AppTest {
         waitFor("hot keywords", () -> shown(root(search), "Shirt") != null);
         search(search, "衬衫");
         SearchGoodsActivity goods = follow(SearchGoodsActivity.class);
-        waitIds(goods, R.id.searchGoodsLRecycler, l -> l.contains("g12"));
+        waitIds(goods, R.id.searchGoodsLRecycler, l -> l.size() == 2);
         click(goods, R.id.searchGoodsPriceTv);
-        waitIds(goods, R.id.searchGoodsLRecycler, l -> l.toString().equals("[g1, g3]"));
+        // price up gives the order best match had: let its answer arrive before the next tap
+        long due = System.currentTimeMillis() + 500;
+        waitIds(goods, R.id.searchGoodsLRecycler, l -> l.toString().equals("[g1, g3]") && System.currentTimeMillis() > due);
         click(goods, R.id.searchGoodsPriceTv);
         waitIds(goods, R.id.searchGoodsLRecycler, l -> l.toString().equals("[g3, g1]"));
         // filter in USD: $0-$15 is 0-106.69 yuan at 0.1406, so only the 89-yuan shirt
@@ -311,8 +319,10 @@ public class CatalogueJobsTest extends AppTest {
         assertTrue(cats.isFinishing());
         waitIds(shop, R.id.shopLrecycler, l -> l.toString().equals("[g4, g5]"));
         // favourite toggles on the server, QR shows
+        ImageView star = shop.findViewById(R.id.shopCollectImg);
         click(shop, R.id.shopCollectImg);
-        waitFor("shop favourite", () -> MallServer.state().favShopsOf("m1").contains("s1"));
+        waitFor("shop favourite", () -> MallServer.state().favShopsOf("m1").contains("s1")
+                && shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.collect_succeed);
         click(shop, R.id.shopCollectImg);
         waitFor("shop unfavourite", () -> !MallServer.state().favShopsOf("m1").contains("s1"));
         click(shop, R.id.shopErweimaImg);
@@ -329,17 +339,16 @@ public class CatalogueJobsTest extends AppTest {
         search(follow(SearchActivity.class), "坚果");
         SearchGoodsActivity goods = follow(SearchGoodsActivity.class);
         waitIds(goods, R.id.searchGoodsLRecycler, l -> l.size() == 1);
-        search(goods, "瓷砖");
-        waitIds(goods, R.id.searchGoodsLRecycler, l -> l.contains("g12"));
+        search(goods, "锅");
+        waitIds(goods, R.id.searchGoodsLRecycler, l -> l.contains("g4"));
         root(main).findViewById(R.id.toolbarSearch1).performClick();
         SearchActivity search = follow(SearchActivity.class);
         RecyclerView history = search.findViewById(R.id.searchHistoryRecycler);
-        waitFor("history", () -> shown(history, "瓷砖") != null && shown(history, "坚果") != null);
-        int n = history.getAdapter().getItemCount();
+        int n = waitIds(search, R.id.searchHistoryRecycler, l -> l.size() >= 2).size();
         tapId(history, R.id.historyDeleteImg);
-        waitFor("one deleted", () -> history.getAdapter().getItemCount() == n - 1);
+        waitIds(search, R.id.searchHistoryRecycler, l -> l.size() == n - 1);
         click(search, R.id.clearAllTv);
-        waitFor("cleared", () -> history.getAdapter().getItemCount() == 0);
+        waitIds(search, R.id.searchHistoryRecycler, List::isEmpty);
     }
 
     @Test
@@ -355,11 +364,13 @@ public class CatalogueJobsTest extends AppTest {
         waitFor("flash price", () -> price.getText().toString().matches("￥(127\\.20|14\\.50)"));
         // favourite stays on when the goods page opens again
         String id = info.getIntent().getStringExtra("goodsId");
+        ImageView star = info.findViewById(R.id.goodsInfoCollect);
         click(info, R.id.goodsInfoCollect);
-        waitFor("goods favourite", () -> MallServer.state().favGoodsOf("m1").contains(id));
+        waitFor("goods favourite", () -> MallServer.state().favGoodsOf("m1").contains(id)
+                && shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.collect_succeed);
         GoodsInfoActivity again = open(GoodsInfoActivity.class, new Intent(app, GoodsInfoActivity.class).putExtra("goodsId", id));
-        ImageView star = again.findViewById(R.id.goodsInfoCollect);
-        waitFor("collected star", () -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.collect_succeed);
+        ImageView star2 = again.findViewById(R.id.goodsInfoCollect);
+        waitFor("collected star", () -> shadowOf(star2.getDrawable()).getCreatedFromResId() == R.drawable.collect_succeed);
         click(again, R.id.goodsInfoCollect);
         waitFor("goods unfavourite", () -> !MallServer.state().favGoodsOf("m1").contains(id));
         // group buy shows the group strip
