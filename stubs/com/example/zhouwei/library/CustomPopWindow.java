@@ -18,10 +18,6 @@ public class CustomPopWindow {
         popupWindow.setOutsideTouchable(true);
     }
 
-    public PopupWindow getPopupWindow() {
-        return popupWindow;
-    }
-
     public CustomPopWindow showAsDropDown(View anchor, int xOff, int yOff) {
         popupWindow.showAsDropDown(anchor, xOff, yOff);
         return this;

@@ -117,11 +117,4 @@ public class NormalDialog extends Dialog {
         return contentView;
     }
 
-    public TextView getLeftButton() {
-        return leftButton;
-    }
-
-    public TextView getRightButton() {
-        return rightButton;
-    }
 }

@@ -37,9 +37,4 @@ public class NIMClient {
         }
         throw new IllegalArgumentException("No stand-in for service " + service.getName());
     }
-
-    /** The account currently logged in, "" when logged out. */
-    public static String getCurrentAccount() {
-        return account;
-    }
 }

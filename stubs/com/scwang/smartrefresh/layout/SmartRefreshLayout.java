@@ -118,18 +118,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    public RefreshHeader getRefreshHeader() {
-        return header;
-    }
-
-    public RefreshFooter getRefreshFooter() {
-        return footer;
-    }
-
-    public RefreshState getState() {
-        return state;
-    }
-
     @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;

@@ -55,10 +55,6 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
         return this;
     }
 
-    public TextView getTitleText() {
-        return titleText;
-    }
-
     @Override
     public View getView() {
         return this;

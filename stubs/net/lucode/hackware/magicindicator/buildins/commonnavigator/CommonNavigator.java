@@ -59,10 +59,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         return index >= 0 && index < titles.size() ? titles.get(index) : null;
     }
 
-    public IPagerIndicator getPagerIndicator() {
-        return indicator;
-    }
-
     @Override
     public void onAttachToMagicIndicator() {
         attached = true;

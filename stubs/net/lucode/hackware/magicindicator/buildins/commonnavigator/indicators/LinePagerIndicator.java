@@ -49,12 +49,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         invalidate();
     }
 
-    /** Where the line is drawn now (empty before the titles are laid out). */
-    public RectF getLineRect() {
-        updateLine();
-        return lineRect;
-    }
-
     private void updateLine() {
         if (positions.isEmpty()) {
             lineRect.setEmpty();
