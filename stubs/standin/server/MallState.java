@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
 /**
@@ -115,9 +116,9 @@ public class MallState {
 
     // run state, not in the data file
     public transient List<History> history = new ArrayList<>();
-    /** member id -> collected goods ids / shop ids, in collecting order. */
-    public transient Map<String, Set<String>> favGoods = new HashMap<>();
-    public transient Map<String, Set<String>> favShops = new HashMap<>();
+    /** member id -> collected goods ids / shop ids, in collecting order (tests read them while the server runs). */
+    public transient Map<String, Set<String>> favGoods = new ConcurrentHashMap<>();
+    public transient Map<String, Set<String>> favShops = new ConcurrentHashMap<>();
     /** phone + "|" + m -> the last verification code "sent". */
     public transient Map<String, String> smsCodes = new HashMap<>();
     public transient Map<String, byte[]> ossFiles = new HashMap<>();

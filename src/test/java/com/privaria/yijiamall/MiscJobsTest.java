@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
@@ -51,6 +54,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import standin.server.MallServer;
 import standin.server.MallState;
@@ -368,32 +372,63 @@ public class MiscJobsTest extends AppTest {
         fromMyPage(main, R.id.my_recy_chat, ChatListActivity.class);
     }
 
-    /** A camera frame (NV21) of the preview size that shows the QR code of text, as the camera would. */
-    private static byte[] frame(Camera camera, String text) throws Exception {
+    /**
+     * A camera frame (NV21) of the preview size that shows the QR code of text, as the camera would, the code held
+     * turned by quarter turns (and tilted 10 degrees more after each four).
+     */
+    private static byte[] frame(Camera camera, String text, int turn) throws Exception {
         Camera.Size size = camera.getParameters().getPreviewSize();
         int w = size.width, h = size.height, side = Math.min(w, h) * 3 / 4;
         BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
         byte[] data = new byte[w * h * 3 / 2];
         Arrays.fill(data, 0, w * h, (byte) 235);
         Arrays.fill(data, w * h, data.length, (byte) 128);
-        int x0 = (w - side) / 2, y0 = (h - side) / 2;
-        for (int y = 0; y < side; y++) {
-            for (int x = 0; x < side; x++) {
-                if (qr.get(x, y)) {
-                    data[(y0 + y) * w + x0 + x] = 16;
+        double a = Math.toRadians(turn * 90 + turn / 4 * 10), cos = Math.cos(a), sin = Math.sin(a);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                double dx = x - w / 2.0, dy = y - h / 2.0;
+                int qx = (int) Math.floor(cos * dx + sin * dy + side / 2.0), qy = (int) Math.floor(cos * dy - sin * dx + side / 2.0);
+                if (qx >= 0 && qy >= 0 && qx < side && qy < side && qr.get(qx, qy)) {
+                    data[y * w + x] = 16;
                 }
             }
         }
         return data;
     }
 
+    /**
+     * Holds the code before the scanner, whose camera delivers frames while the scanner asks for them: a frame it
+     * does not take (not spotting yet) comes again a moment later, and one its decoder cannot read (ZXing misses
+     * some codes in some positions; which ones depends on the text, so on the server's port) is followed by one
+     * with the code held another way. Then the screen the app starts for what it read.
+     */
     private <T extends Activity> T scan(RichScanActivity scanner, String text, Class<T> expected) throws Exception {
+        QRCodeView view = scanner.findViewById(R.id.zxingview);
+        Camera camera = (Camera) field("mCamera").get(view);
+        Field task = field("mProcessDataTask");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));  // the scanner waits before it spots
-        Field f = cn.bingoogolapple.qrcode.core.QRCodeView.class.getDeclaredField("mCamera");
-        f.setAccessible(true);
-        Camera camera = (Camera) f.get(scanner.findViewById(R.id.zxingview));
-        shadowOf(camera).invokePreviewCallback(frame(camera, text));
+        String read = null;
+        for (int frames = 0, turn = 0; read == null; frames++) {
+            assertTrue("the scanner read no frame of " + text, frames < 20);
+            Object before = task.get(view);
+            shadowOf(camera).invokePreviewCallback(frame(camera, text, turn));
+            AsyncTask<?, ?, ?> decoding = (AsyncTask<?, ?, ?>) task.get(view);
+            if (decoding == before) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                continue;
+            }
+            read = (String) decoding.get(15, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();  // the scanner takes the result, or asks for the next frame
+            turn++;
+        }
+        assertEquals(text, read);
         return follow(expected);
+    }
+
+    private static Field field(String name) throws NoSuchFieldException {
+        Field f = QRCodeView.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     @Test

@@ -96,7 +96,15 @@ public class QiugouJobsTest extends AppTest {
         click(looking, entry);
         Intent[] next = new Intent[1];
         waitFor("QiugouActivity", () -> (next[0] = nextStarted()) != null);
-        return Robolectric.buildActivity(QiugouActivity.class, next[0]).setup();
+        // The screen loads its tabs on create and again on resume, and each answer puts a new set of pages in: the
+        // answer to the first is let in before the screen resumes, and the pages used are those of the second.
+        ActivityController<QiugouActivity> c = Robolectric.buildActivity(QiugouActivity.class, next[0]).create().start();
+        ViewPager pager = c.get().findViewById(R.id.viewpager);
+        waitFor("first pages", () -> pager.getAdapter() != null);
+        Object first = pager.getAdapter();
+        c.postCreate(null).resume().visible().topActivityResumed(true);
+        waitFor("pages of the second load", () -> pager.getAdapter() != first);
+        return c;
     }
 
     /** The list of the tab whose fragment (QiuGouShowFragment or PublishFragment) has arg key = value (null while not there). */
@@ -110,11 +118,14 @@ public class QiugouJobsTest extends AppTest {
         return null;
     }
 
-    /** The titles a list shows. */
+    /** The titles a list shows (rows without a title, such as a header, passed over). */
     private static List<String> titles(RecyclerView rv) {
         List<String> out = new ArrayList<>();
         for (int i = 0; rv != null && rv.getVisibility() == View.VISIBLE && i < rv.getChildCount(); i++) {
-            out.add(((TextView) rv.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+            TextView title = rv.getChildAt(i).findViewById(R.id.tv_title);
+            if (title != null) {
+                out.add(title.getText().toString());
+            }
         }
         return out;
     }
@@ -168,9 +179,24 @@ public class QiugouJobsTest extends AppTest {
         waitFor("popup closed", () -> !pop.isShowing());
     }
 
-    private Activity opened(Class<? extends Activity> cls, int index, RecyclerView rv) {
-        waitFor("row " + index, () -> rv.getChildCount() > index);
-        rv.getChildAt(index).performClick();
+    /**
+     * Taps the row showing title in the list of the tab for catId, then follows the screen it starts. The screen
+     * loads its tabs twice (on create and on resume), so a list's rows are rebuilt (or its view replaced) while
+     * the answers come in: the row is looked up afresh and tapped in the same turn, once it is bound to its data.
+     */
+    private Activity opened(Class<? extends Activity> cls, FragmentActivity a, String catId, String title) {
+        waitFor("row " + title, () -> {
+            RecyclerView rv = list(a, "catId", catId);
+            for (int i = 0; rv != null && rv.isAttachedToWindow() && i < rv.getChildCount(); i++) {
+                View row = rv.getChildAt(i);
+                TextView t = row.findViewById(R.id.tv_title);
+                if (t != null && title.contentEquals(t.getText()) && rv.getChildAdapterPosition(row) != RecyclerView.NO_POSITION
+                        && row.performClick()) {
+                    return true;
+                }
+            }
+            return false;
+        });
         return follow(cls);
     }
 
@@ -241,7 +267,7 @@ public class QiugouJobsTest extends AppTest {
         // back on the list: it is fetched again and the new post leads its category; it opens the detail
         qc.pause().resume();
         waitFor("new post listed", () -> titles(qiugou, "c2").size() > 0 && titles(qiugou, "c2").get(0).equals("求购LED灯带2000米"));
-        Activity detail = opened(QiuGouDetailActivity.class, 0, list(qiugou, "catId", "c2"));
+        Activity detail = opened(QiuGouDetailActivity.class, qiugou, "c2", "求购LED灯带2000米");
         waitFor("detail", () -> "阿联酋".equals(text(detail, R.id.qiugou_tv_country)));
         assertEquals("求购LED灯带2000米", text(detail, R.id.qiugou_tv_title));
         assertEquals("数码", text(detail, R.id.qiugou_tv_classify));
@@ -256,8 +282,7 @@ public class QiugouJobsTest extends AppTest {
     public void chatWithPosterNeedsSignIn() throws Exception {
         MainActivity main = StartTest.startToHome(this);
         QiugouActivity qiugou = openKind(main, R.id.ershou).get();
-        waitFor("list", () -> titles(qiugou, "c2").contains("九成新笔记本电脑转让"));
-        Activity detail = opened(QiuGouDetailActivity.class, titles(qiugou, "c2").indexOf("九成新笔记本电脑转让"), list(qiugou, "catId", "c2"));
+        Activity detail = opened(QiuGouDetailActivity.class, qiugou, "c2", "九成新笔记本电脑转让");
         waitFor("detail", () -> "九成新笔记本电脑转让".equals(text(detail, R.id.erShou_tv_title)));
         click(detail, R.id.tv_im);
         assertEquals(app.getString(R.string.not_login), toast());
@@ -268,9 +293,7 @@ public class QiugouJobsTest extends AppTest {
     public void lifeCircleCommentIsShownAndAnEmptyOneRefused() throws Exception {
         MainActivity main = startAs("m1");
         QiugouActivity circle = openKind(main, R.id.yule).get();
-        waitFor("life circle", () -> titles(circle, null).contains("迪拜周末集市"));
-        Activity detail = opened(AmuseDeatilActivity.class,
-                titles(circle, null).indexOf("迪拜周末集市"), list(circle, "catId", null));
+        Activity detail = opened(AmuseDeatilActivity.class, circle, null, "迪拜周末集市");
         RecyclerView comments = detail.findViewById(R.id.commentListRecycler);
         waitFor("comments", () -> comments.getAdapter().getItemCount() >= 2
                 && "迪拜周末集市".equals(text(detail, R.id.yule_tv_title)));
