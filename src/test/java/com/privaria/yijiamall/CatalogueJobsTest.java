@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,9 +93,15 @@ public class CatalogueJobsTest extends AppTest {
         return a.getWindow().getDecorView();
     }
 
-    private static View dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d.getWindow().getDecorView();
+    /** The newest dialog holding the view id (a page's progress dialog may have shown after it). */
+    private static View dialog(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int k = shown.size() - 1; k >= 0; k--) {
+            if (shown.get(k).findViewById(id) != null) {
+                return shown.get(k).getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no dialog shows " + id);
     }
 
     /** The ids of the items a list holds (its adapter's data). */
@@ -243,6 +250,17 @@ public class CatalogueJobsTest extends AppTest {
         search(search, "衬衫");
         SearchGoodsActivity goods = follow(SearchGoodsActivity.class);
         waitIds(goods, R.id.searchGoodsLRecycler, l -> l.size() == 2);
+        // the list/grid switch: two columns of cards, then rows again, the same results in each
+        RecyclerView rv = goods.findViewById(R.id.searchGoodsLRecycler);
+        int[][] modes = {{2, R.id.verGoodsInfoCtl, R.drawable.arrange_list}, {1, R.id.horiGoodsInfoCtl, R.drawable.arrange_img}};
+        for (int k = 0; k < 2; k++) {
+            int[] m = modes[k], other = modes[1 - k];
+            click(goods, R.id.searchGoodsStyleImg);
+            waitFor("rows of the switched layout", () -> find(rv, v -> v.getId() == m[1]) != null && find(rv, v -> v.getId() == other[1]) == null);
+            assertEquals(m[0], ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
+            assertEquals(m[2], shadowOf(((ImageView) goods.findViewById(R.id.searchGoodsStyleImg)).getDrawable()).getCreatedFromResId());
+            assertEquals(2, ids(rv).size());
+        }
         click(goods, R.id.searchGoodsPriceTv);
         // price up gives the order best match had: let its answer arrive before the next tap
         long due = System.currentTimeMillis() + 500;
@@ -251,13 +269,12 @@ public class CatalogueJobsTest extends AppTest {
         waitIds(goods, R.id.searchGoodsLRecycler, l -> l.toString().equals("[g3, g1]"));
         // filter in USD: $0-$15 is 0-106.69 yuan at 0.1406, so only the 89-yuan shirt
         click(goods, R.id.SearchGoodsScreenTv);
-        View filter = dialog();
+        View filter = dialog(R.id.qr);
         ((android.widget.RadioButton) filter.findViewById(R.id.m)).setChecked(true);
         ((EditText) filter.findViewById(R.id.start)).setText("0");
         ((EditText) filter.findViewById(R.id.end)).setText("15");
         filter.findViewById(R.id.qr).performClick();
         assertEquals("[g1]", waitIds(goods, R.id.searchGoodsLRecycler, l -> l.size() == 1).toString());
-        RecyclerView rv = goods.findViewById(R.id.searchGoodsLRecycler);
         waitFor("result row", () -> rv.getChildCount() > 1);
         find(rv, v -> v.isClickable() && v.getParent() == rv).performClick();
         assertEquals("g1", opened("GoodsInfoActivity").getStringExtra("goodsId"));
@@ -267,16 +284,51 @@ public class CatalogueJobsTest extends AppTest {
     }
 
     @Test
-    public void goodsDetailNeedsSignInThenChecksStock() throws Exception {
-        signOut();
+    public void goodsDetailNeedsSignInShowsReviewsAndService() throws Exception {
+        AppHolder.getInstance().setMemberInfo(null); // a process where nobody signed in
         MainActivity main = StartTest.startToHome(this);
         RecyclerView rec = main.findViewById(R.id.recommendationRecycler);
-        waitFor("recommended rows", () -> rec.findViewHolderForAdapterPosition(3) != null);
-        rec.findViewHolderForAdapterPosition(3).itemView.performClick();
+        waitFor("recommended rows", () -> rec.findViewHolderForAdapterPosition(2) != null);
+        rec.findViewHolderForAdapterPosition(2).itemView.performClick();
         GoodsInfoActivity info = follow(GoodsInfoActivity.class);
-        waitFor("goods name", () -> shown(root(info), "Cotton men's shirt") != null);
+        TextView fee = info.findViewById(R.id.goodsInfo_fee);
+        waitFor("goods shown", () -> fee.getText().length() > 0 && shown(root(info), "Falcon X smartphone") != null);
         click(info, R.id.goodInfoAddShopCar);
         assertEquals("type", follow(LoginActivity.class).getIntent().getStringExtra("type"));
+        click(info, R.id.iv_chat);
+        assertEquals(info.getString(R.string.not_login), toast());
+        follow(LoginActivity.class);
+        // the review tab: counts per kind, the list, the kind with pictures, a picture opens the pager
+        tap(root(info), info.getString(R.string.evaluation));
+        String pictured = info.getString(R.string.there_are_pictures) + "(1)";
+        waitFor("review counts", () -> shown(root(info), pictured) != null);
+        int[] kinds = {R.string.all, 2, R.string.high_praise, 2, R.string.average, 0, R.string.bad, 0};
+        for (int k = 0; k < kinds.length; k += 2) {
+            assertNotNull(shown(root(info), info.getString(kinds[k]) + "(" + kinds[k + 1] + ")"));
+        }
+        waitIds(info, R.id.goodsInfoCommentLrecycler, l -> l.toString().equals("[r5, r4]"));
+        tap(root(info), pictured);
+        waitIds(info, R.id.goodsInfoCommentLrecycler, l -> l.toString().equals("[r4]"));
+        waitFor("review pictures", () -> find(root(info), v -> v.getId() == R.id.goodsInfoCommentPhoto
+                && ((RecyclerView) v).findViewHolderForAdapterPosition(1) != null) != null);
+        RecyclerView pics = (RecyclerView) find(root(info), v -> v.getId() == R.id.goodsInfoCommentPhoto
+                && ((RecyclerView) v).getAdapter().getItemCount() == 2);
+        pics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.goodsInfoCommentPic).performClick();
+        Intent pager = opened("ImagePagerActivity");
+        assertEquals(1, pager.getIntExtra("image_index", -1));
+        assertEquals(SERVER + "img/review-r4b.png", pager.getStringArrayExtra("image_urls")[1]);
+        // the service popup: the store's phone (dialer), email, QQ (not installed here) and chat
+        click(info, R.id.goodInfoService);
+        View pw = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("+971-4-0000002 s2@shop.test 800100002", ((TextView) pw.findViewById(R.id.pwServicePhone)).getText() + " "
+                + ((TextView) pw.findViewById(R.id.pwServiceEm)).getText() + " " + ((TextView) pw.findViewById(R.id.pwServiceQq)).getText());
+        pw.findViewById(R.id.pwServicePhone).performClick();
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:+971-4-0000002", dial.getAction() + " " + dial.getData());
+        pw.findViewById(R.id.pwServiceQq).performClick();
+        assertEquals("本机未安装QQ应用", toast());
+        pw.findViewById(R.id.pwServiceTv4).performClick();
+        assertEquals("shop_s2", opened("SessionActivity").getStringExtra("account"));
     }
 
     @Test
@@ -285,13 +337,13 @@ public class CatalogueJobsTest extends AppTest {
         GoodsInfoActivity info = open(GoodsInfoActivity.class, new Intent(app, GoodsInfoActivity.class).putExtra("goodsId", "g1"));
         waitFor("goods name", () -> shown(root(info), "Cotton men's shirt") != null);
         click(info, R.id.goodInfoAddShopCar);
-        View sheet = dialog();
+        View sheet = dialog(R.id.goodsSpecsDeterMineTv);
         TextView stock = sheet.findViewById(R.id.goodsSpecsSalesNumItem1);
         waitFor("stock of white M", () -> "50".equals(stock.getText().toString()));
         sheet.findViewById(R.id.goodsSpecsDeterMineTv).performClick();
         waitFor("added", () -> "商品添加成功".equals(toast()));
         click(info, R.id.goodInfoAddShopCar);
-        View sheet2 = dialog();
+        View sheet2 = dialog(R.id.goodsSpecsDeterMineTv);
         tap(sheet2, "蓝色");
         TextView stock2 = sheet2.findViewById(R.id.goodsSpecsSalesNumItem1);
         waitFor("stock of blue M", () -> "0".equals(stock2.getText().toString()));
