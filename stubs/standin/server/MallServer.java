@@ -368,7 +368,9 @@ public class MallServer {
     private static byte[] apk() throws Exception {
         ByteArrayOutputStream bo = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bo)) {
-            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            ZipEntry entry = new ZipEntry("AndroidManifest.xml");
+            entry.setTime(0);  // the same package bytes at every download
+            zip.putNextEntry(entry);
             zip.write("<manifest package=\"com.privaria.yijiamall\"/>".getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
         }
