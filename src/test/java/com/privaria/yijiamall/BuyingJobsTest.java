@@ -1,6 +1,7 @@
 package com.privaria.yijiamall;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.privaria.yijiamall.model.AppHolder;
 import com.privaria.yijiamall.model.TakeAddress;
 import com.privaria.yijiamall.utils.SharePrefUtil;
 import com.privaria.yijiamall.view.activity.AddressActivity;
+import com.privaria.yijiamall.view.activity.GoodsInfoActivity;
 import com.privaria.yijiamall.view.activity.LoginActivity;
 import com.privaria.yijiamall.view.activity.LogisticsActivity;
 import com.privaria.yijiamall.view.activity.MakeSureOrderActivity;
@@ -24,6 +26,7 @@ import com.privaria.yijiamall.view.activity.OrderListActivity;
 import com.privaria.yijiamall.view.activity.OrderReturnActivity;
 import com.privaria.yijiamall.view.activity.PayActivity;
 import com.privaria.yijiamall.view.activity.PaySuccessActivity;
+import com.privaria.yijiamall.view.activity.SpellGroupActivity;
 import com.privaria.yijiamall.view.activity.TakeOverAddressActivity;
 import com.privaria.yijiamall.view.activity.TuihuoYuanyinActivity;
 
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -300,6 +304,63 @@ public class BuyingJobsTest extends AppTest {
         follow(PaySuccessActivity.class);
         assertEquals("3", t.order(id).status);
         assertEquals("3", t.order(id).payMent);
+    }
+
+    /** The shown view showing exactly text. */
+    private static View shown(View root, String text) {
+        View found = root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text) ? root : null;
+        for (int k = 0; found == null && root instanceof ViewGroup && k < ((ViewGroup) root).getChildCount(); k++) {
+            found = shown(((ViewGroup) root).getChildAt(k), text);
+        }
+        return found;
+    }
+
+    /** On a goods page: the buy button, the spec sheet (tag, quantity), confirm order with m1's default address, submit. */
+    private TradeState.Order buyFrom(GoodsInfoActivity info, int button, String tag, String spec, int num) {
+        waitFor("goods loaded", () -> ((TextView) info.findViewById(R.id.goodsInfo_fee)).length() > 0);
+        click(info, button);
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        View sheet = dialogs.get(dialogs.size() - 1).getWindow().getDecorView();
+        waitFor("spec " + tag, () -> shown(sheet, tag) != null);
+        View v = shown(sheet, tag);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+        TextView stock = sheet.findViewById(R.id.goodsSpecsSalesNumItem1);
+        waitFor("stock of " + spec, () -> stock.getText().toString().equals("" + MallServer.state().spec(spec).store));
+        for (int k = 1; k < num; k++) {
+            tap(sheet.findViewById(R.id.goodsSpecsAddTv));
+        }
+        tap(sheet.findViewById(R.id.goodsSpecsDeterMineTv));
+        MakeSureOrderActivity confirm = follow(MakeSureOrderActivity.class);
+        waitFor("default address", () -> text(confirm, R.id.makeSureOrderUserName).equals("张明"));
+        int before = t.orders.size();
+        click(confirm, R.id.makeSureOrderToSettleTv);
+        PayActivity pay = follow(PayActivity.class);
+        assertEquals(before + 1, t.orders.size());
+        TradeState.Order o = t.orders.get(0);
+        assertEquals(o.orderNum, text(pay, R.id.payOrderNum));
+        assertEquals(spec + " x" + num, o.items.get(0).spec + " x" + o.items.get(0).num);
+        return o;
+    }
+
+    /** Buy now from a recommended goods page, and a group buy from the home tile: order/confirmOrder, then PayActivity. */
+    @Test
+    public void buyNowAndGroupBuyJob() throws Exception {
+        MainActivity main = startAs("13800000001", "123456");
+        RecyclerView rec = main.findViewById(R.id.recommendationRecycler);
+        waitFor("recommended g4", () -> rec.findViewHolderForAdapterPosition(4) != null);
+        tap(rec.findViewHolderForAdapterPosition(4).itemView);
+        TradeState.Order now = buyFrom(follow(GoodsInfoActivity.class), R.id.goodInfoBuy, "34cm", "g4-2", 2);
+        assertEquals("g4 ", now.items.get(0).goods + " " + now.groupType);
+        assertEquals(139 * 2 + 15, now.total, 0.001);
+
+        click(main, R.id.groupTv);
+        tap(view(follow(SpellGroupActivity.class), R.id.spellGroupCst, 0));
+        TradeState.Order group = buyFrom(follow(GoodsInfoActivity.class), R.id.goodInfoBuyLinear, "三件套", "g5-1", 1);
+        assertEquals("g5 2", group.items.get(0).goods + " " + group.groupType);
+        assertEquals(199 * 0.9 + 20, group.total, 0.001);
     }
 
     /** An order as the goods page's buy-now makes it for m1 (China address), paid by Alipay when asked. */
