@@ -81,7 +81,7 @@ final class BuyingApi {
             List<CartLine> mine = new ArrayList<>();
             for (CartLine c : t.carts) {
                 if (c.member.equals(r.p("userId"))) {
-                    mine.add(c);
+                    mine.add(0, c); // lines added in the same millisecond: the later one first
                 }
             }
             mine.sort((a, b) -> Long.compare(b.created, a.created));

@@ -355,13 +355,13 @@ public class AccountJobsTest extends AppTest {
         assertEquals("ar", Store.getLanguageLocal(app));
         assertTrue(main.isFinishing());
         MainActivity arabic = follow(MainActivity.class);
-        assertEquals("الرئيسية", arabic.getString(R.string.Praise));
+        assertEquals("الرئيسية", ((TextView) arabic.findViewById(R.id.homeRadioBtn)).getText().toString());
         assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.findViewById(R.id.mainConstraint).getLayoutDirection());
         click(arabic, R.id.languageRadioBtn);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         MainActivity chinese = follow(MainActivity.class);
         assertEquals("中文", ((TextView) chinese.findViewById(R.id.languageRadioBtn)).getText().toString());
-        assertEquals("首页", chinese.getString(R.string.Praise));
+        assertEquals("首页", ((TextView) chinese.findViewById(R.id.homeRadioBtn)).getText().toString());
         assertEquals(View.LAYOUT_DIRECTION_LTR, chinese.findViewById(R.id.mainConstraint).getLayoutDirection());
     }
 
@@ -381,12 +381,17 @@ public class AccountJobsTest extends AppTest {
         String[] types = {"1", "2", "3", "7", ""};
         String[] screens = {"CollectionActivity", "PublishActivity", "GerenGoodsPingjiaActivity", "ContactServiceActivity",
                 "ChatListActivity", "OpenStoreActivity", "FeedBackActivity"};
+        int[] labels = {R.string.My_favorite, R.string.My_release, R.string.Product_review, 0, 0, 0, R.string.Feedback};
         for (int i = 0; i < tiles.length; i++) {
             tap(user.getView(), tiles[i]);
             Intent next = nextStarted();
             String screen = next.getComponent().getShortClassName();
             assertEquals(i < types.length ? "OrderListActivity" : screens[i - types.length], screen.substring(screen.lastIndexOf('.') + 1));
             assertEquals(i < types.length ? types[i] : null, next.getStringExtra("typeo"));
+            if (i >= types.length && labels[i - types.length] != 0) {  // a row reads as the screen it opens
+                View label = find(user.getView().findViewById(tiles[i]), v -> v instanceof TextView);
+                assertEquals(main.getString(labels[i - types.length]), ((TextView) label).getText().toString());
+            }
         }
         tap(user.getView(), R.id.edit_btn);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),

@@ -181,6 +181,8 @@ public class BuyingJobsTest extends AppTest {
         double aed = AppHolder.getInstance().aedRate;
         assertEquals("美佳超市", ((TextView) view(main, R.id.shopCarPPTv, 0)).getText().toString());
         assertEquals("义佳旗舰店", ((TextView) view(main, R.id.shopCarPPTv, 1)).getText().toString());
+        View store = (View) view(main, R.id.shopCarPPTv, 1).getParent().getParent();
+        assertEquals(main.findViewById(R.id.shopCarLRecycler).getWidth(), store.getWidth());
         assertEquals("$" + conv(89, usd), ((TextView) view(main, R.id.shopCarChildDolor, 1)).getText().toString());
         assertEquals("AED" + conv(89, aed), ((TextView) view(main, R.id.shopCarChildAED, 1)).getText().toString());
         // tick the shirt line (2 x 89), then one more
@@ -378,6 +380,17 @@ public class BuyingJobsTest extends AppTest {
         return follow(OrderDetailsActivity.class);
     }
 
+    /** The texts of a view's row, label first. */
+    private static String rowText(Activity a, int id) {
+        ViewGroup row = (ViewGroup) a.findViewById(id).getParent();
+        StringBuilder sb = new StringBuilder();
+        for (int k = 0; k < row.getChildCount(); k++) {
+            String s = ((TextView) row.getChildAt(k)).getText().toString();
+            sb.append(s.isEmpty() ? "" : (sb.length() > 0 ? " " : "") + s);
+        }
+        return sb.toString();
+    }
+
     private static boolean shows(View root, String part) {
         if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(part)) {
             return true;
@@ -409,13 +422,20 @@ public class BuyingJobsTest extends AppTest {
         waitFor("detail", () -> text(d, R.id.ordernum).equals(o.orderNum));
         assertEquals("张明", text(d, R.id.order_name));
         assertEquals("浙江省义乌市稠城街道工人北路88号", text(d, R.id.order_adress));
-        assertEquals("¥99.00", text(d, R.id.disbursements_pay));
-        assertEquals("$" + conv(99, AppHolder.getInstance().dollarRate), text(d, R.id.disbursements_pay2));
+        // each amount in the row of its label
+        double usd = AppHolder.getInstance().dollarRate;
+        double aed = AppHolder.getInstance().aedRate;
+        assertEquals("商品总价 ¥99.00 $" + conv(99, usd) + " AED" + conv(99, aed), rowText(d, R.id.disbursements_pay));
+        assertEquals("运费 " + text(d, R.id.fee_pay), rowText(d, R.id.fee_pay));
+        assertEquals("易家币抵扣 -0.00", rowText(d, R.id.yijia_pay2));
+        assertEquals("实付款 ¥99.00 $" + conv(99, usd) + " AED" + conv(99, aed), rowText(d, R.id.sure_pay));
         assertEquals(o.logisticsNum, text(d, R.id.shipment_number));
         assertTrue(shows(d.getWindow().getDecorView(), "颜色:白色,尺码:L"));
         click(d, R.id.wuliudanhao);
         LogisticsActivity log = follow(LogisticsActivity.class);
         waitFor("courier records", () -> shows(log.getWindow().getDecorView(), "已揽收，运单号 " + o.logisticsNum));
+        View dot = view(log, R.id.text, 0);
+        assertEquals(dot.getHeight(), dot.getWidth());
         click(d, R.id.topay);
         waitFor("received", () -> "确认收货成功！".equals(toast()));
         assertEquals("5", o.status);
@@ -523,7 +543,7 @@ public class BuyingJobsTest extends AppTest {
         waitFor("country shown", () -> text(edit, R.id.tv_county).equals("United Arab Emirates"));
         ((EditText) edit.findViewById(R.id.ed_adress)).setText("Dubai Marina 7");
         click(edit, R.id.btn_save);
-        waitFor("updated", () -> "Dubai Marina 7".equals(mine.address));
+        waitFor("updated", () -> "Dubai Marina 7".equals(mine.address) && edit.isFinishing());
         tap(view(pick, R.id.iv_delete, 0));
         waitFor("deleted", () -> t.address(mine.id) == null && "地址删除成功！".equals(toast()));
         assertTrue(t.addressesOf("m3").get(0).def);

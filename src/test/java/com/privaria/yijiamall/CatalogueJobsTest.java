@@ -3,6 +3,7 @@ package com.privaria.yijiamall;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -47,6 +48,7 @@ import standin.server.MallServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -300,6 +302,13 @@ public class CatalogueJobsTest extends AppTest {
         follow(LoginActivity.class);
         // the review tab: counts per kind, the list, the kind with pictures, a picture opens the pager
         tap(root(info), info.getString(R.string.evaluation));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) info.findViewById(R.id.pagerTab)).getChildAt(0);
+        double bar = Color.luminance(info.getResources().getColor(R.color.colorPrimary));
+        for (int k = 0; k < tabs.getChildCount(); k++) {  // the chosen tab and the others readable on the bar
+            double fg = Color.luminance(((TextView) tabs.getChildAt(k)).getCurrentTextColor());
+            assertTrue((Math.max(fg, bar) + 0.05) / (Math.min(fg, bar) + 0.05) >= 3);
+        }
+        assertNotEquals(((TextView) tabs.getChildAt(0)).getCurrentTextColor(), ((TextView) tabs.getChildAt(2)).getCurrentTextColor());
         String pictured = info.getString(R.string.there_are_pictures) + "(1)";
         waitFor("review counts", () -> shown(root(info), pictured) != null);
         int[] kinds = {R.string.all, 2, R.string.high_praise, 2, R.string.average, 0, R.string.bad, 0};
@@ -382,6 +391,8 @@ public class CatalogueJobsTest extends AppTest {
         click(shop, R.id.shopLogoImg);
         ShopDeatilActivity detail = follow(ShopDeatilActivity.class);
         waitFor("shop details", () -> shown(root(detail), "s1@shop.test") != null);
+        ViewGroup fans = (ViewGroup) detail.findViewById(R.id.shopAmountTitleValueTv).getParent();
+        assertEquals(detail.getString(R.string.Fans), ((TextView) fans.getChildAt(1)).getText().toString());
     }
 
     @Test

@@ -192,6 +192,7 @@ public class MiscJobsTest extends AppTest {
         RecyclerView shopList = pager.getChildAt(1).findViewById(R.id.recyclerView);
         waitFor("favourite goods", () -> rows(goodsList, R.id.shop_name) == 1);
         waitFor("favourite store", () -> shopList.getAdapter().getItemCount() > 0 && rows(shopList, R.id.shop_name) == 1);
+        assertEquals(str(R.string.cancel_favorite), ((TextView) inRow(goodsList, 0, R.id.chakanpinglun)).getText().toString());
         inRow(goodsList, 0, R.id.chakanpinglun).performClick();
         waitFor("removed", () -> "取消成功！！".equals(toast()));
         assertFalse(st().favGoodsOf(m.id).contains(goodsId));
@@ -467,7 +468,8 @@ public class MiscJobsTest extends AppTest {
         assertEquals(str(R.string.erShou_phone), toast());
         type(open, R.id.et_mobile, m.mobile);
         click(open, R.id.tv_submit);
-        assertEquals(str(R.string.ps), toast());
+        assertEquals("Please enter a remark", toast());
+        assertEquals(str(R.string.ps), ((EditText) open.findViewById(R.id.et_ps)).getHint().toString());
         assertEquals(before, TradeState.of(st()).storeApplications.size());
         type(open, R.id.et_ps, "义乌小商品，主营文具");
         click(open, R.id.tv_submit);

@@ -338,6 +338,12 @@ public class MoneyJobsTest extends AppTest {
         click(cash, R.id.bank);
         View list = root(ShadowDialog.getLatestDialog());
         String second = row(list, R.id.recycler, 1);
+        int chosen = 0;  // only the card in use shows chosen
+        for (int k = 1; k <= 2; k++) {
+            View radio = ((RecyclerView) list.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(k).itemView.findViewById(R.id.bank_radio);
+            chosen += org.robolectric.Shadows.shadowOf(((android.widget.ImageView) radio).getDrawable()).getCreatedFromResId() == R.drawable.select_yes ? 1 : 0;
+        }
+        assertEquals(1, chosen);
         clickRow(list, R.id.recycler, 1);
         String last4 = second.replaceAll(".*（(\\d{4})）.*", "$1");
         assertTrue(text(cash, R.id.bank_number).endsWith(last4));

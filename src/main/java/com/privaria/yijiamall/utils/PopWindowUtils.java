@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RadioButton;
 
+import com.privaria.yijiamall.base.BaseActivity;
+
 /**
  * Choice popups of the main screen.
  */
@@ -14,7 +16,7 @@ public class PopWindowUtils {
 
     /**
      * Lists the supported languages with the saved one checked. Picking a different language
-     * saves it with Store.setLanguageLocal, shows its name on the button and calls listener with
+     * saves it with Store.setLanguageLocal, applies it to the screens built next (BaseActivity.changeAppLanguage), shows its name on the button and calls listener with
      * the button; picking the current one only closes the list.
      */
     public static void showSupportLanguage(Context context, RadioButton button, View.OnClickListener listener) {
@@ -32,6 +34,9 @@ public class PopWindowUtils {
                         return;
                     }
                     Store.setLanguageLocal(context, LANGUAGE_CODES[which]);
+                    if (context instanceof BaseActivity) {
+                        ((BaseActivity) context).changeAppLanguage();
+                    }
                     if (button != null) {
                         button.setText(LANGUAGE_NAMES[which]);
                     }

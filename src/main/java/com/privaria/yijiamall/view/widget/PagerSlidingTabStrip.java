@@ -19,8 +19,8 @@ import android.widget.TextView;
  */
 public class PagerSlidingTabStrip extends HorizontalScrollView {
 
-    private static final int TEXT_COLOR = 0xFF333333;
-    private static final int SELECTED_COLOR = 0xFFFF4A4A;
+    private static final int TEXT_COLOR = 0xFF212121;
+    private static final int SELECTED_COLOR = 0xFFFFFFFF;
 
     private final LinearLayout tabsContainer;
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
