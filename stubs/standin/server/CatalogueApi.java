@@ -118,7 +118,7 @@ final class CatalogueApi {
             sort(st, all, r.p("sort"), r.p("goodName"), true);
             Map<String, Object> v = st.shopView(sh);
             v.put("goodsList", StartApi.views(st, page(all, r, 10)));
-            v.put("qrCode", st.url("img/qr-" + sh.id + ".png"));
+            v.put("qrCode", st.qr(st.url("shopDetail/" + sh.id)));
             List<Object> list = new ArrayList<>();
             list.add(v);
             Map<String, Object> out = ok(list);
@@ -156,7 +156,7 @@ final class CatalogueApi {
             Map<String, Object> v = st.goodsView(g);
             v.put("accid", sh.accid);
             v.put("freight", g.freight);
-            v.put("qrcodeurl", st.url("img/qr-" + g.id + ".png"));
+            v.put("qrcodeurl", st.qr(st.url("goods/" + g.id + ".html")));
             v.put("sharePath", st.url("share/goods/" + g.id));
             v.put("shoperContent", sh.content);
             v.put("shoperLogo", st.url(sh.logo));

@@ -3,6 +3,9 @@ package standin.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -116,6 +119,7 @@ public class MallServer {
             return t;
         }));
         register("img/", r -> new Raw(200, "image/png", image(r.path.substring(4))));
+        register("qr.png", r -> new Raw(200, "image/png", qr(r.p("text"))));
         Map<String, byte[]> oss = state.ossFiles;
         register("oss/", r -> {
             String key = r.path.substring(4);
@@ -362,6 +366,20 @@ public class MallServer {
             images.put(name, png);
         }
         return png;
+    }
+
+    /** The text's QR code, black modules on white with a quiet zone, 300 pixels square. */
+    private static byte[] qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) {
+                img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", bo);
+        return bo.toByteArray();
     }
 
     /** A tiny zip standing for the update package. */

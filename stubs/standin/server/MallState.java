@@ -164,6 +164,11 @@ public class MallState {
         return base + (rel.startsWith("/") ? rel.substring(1) : rel);
     }
 
+    /** URL of the QR code image (qr.png) that encodes the text. */
+    public String qr(String text) throws Exception {
+        return url("qr.png?text=" + java.net.URLEncoder.encode(text, "UTF-8"));
+    }
+
     public static long millis(String date) {
         if (date == null || date.isEmpty()) {
             return 0;

@@ -55,7 +55,7 @@ final class MoneyApi {
                 }
             }
             double total = done[0] + done[1] + done[2];
-            return ok(map("onlyId", m.onlyId, "qrCode", st.url("img/qr-member-" + m.onlyId + ".png"),
+            return ok(map("onlyId", m.onlyId, "qrCode", st.qr("yijiamall:member?code=" + m.onlyId),
                     "fensituan", String.valueOf(t.downline(m, 1).size()),
                     "fenxiaoshang", String.valueOf(t.downline(m, 1).size() + t.downline(m, 2).size()),
                     "meTicheng", String.valueOf(MallState.round2(done[0])), "oneTicheng", MallState.round2(done[1]),

@@ -5,6 +5,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -12,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -20,7 +25,12 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -44,6 +54,7 @@ import com.privaria.yijiamall.view.activity.open.OpenStoreActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -432,17 +443,66 @@ public class MiscJobsTest extends AppTest {
         return f;
     }
 
+    /** What ZXing reads in the picture an image view shows (null while it shows none it can read). */
+    private static String read(ImageView v) {
+        Drawable d = v.getDrawable();
+        if (d == null || d.getIntrinsicWidth() <= 0) {
+            return null;
+        }
+        Bitmap b = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        c.drawColor(Color.WHITE);
+        Rect bounds = d.copyBounds();
+        d.setBounds(0, 0, b.getWidth(), b.getHeight());
+        d.draw(c);
+        d.setBounds(bounds);
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
+    }
+
+    private static String code(ImageView v) {
+        String[] text = new String[1];
+        waitFor("a readable QR code", () -> (text[0] = read(v)) != null);
+        return text[0];
+    }
+
+    /** The QR codes the app shows (goods page, its store, the member's on the distributor page) read by the scanner. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scannerDecodesStoreGoodsAndMemberCodes() throws Exception {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
-        MainActivity main = StartTest.startToHome(this);
+        Member m = member();
+        MainActivity main = signedIn(m);
+        GoodsInfoActivity goods = openGoods(main, 0);
+        String goodsId = goods.getIntent().getStringExtra("goodsId");
+        click(goods, R.id.goodsRq);
+        String goodsCode = code(goods.findViewById(R.id.goodsRqImg));
+        click(goods, R.id.goodsInfoGoShop);
+        ShopAcitivty shop = follow(ShopAcitivty.class);
+        String shopId = shop.getIntent().getStringExtra("companysId");
+        click(shop, R.id.shopErweimaImg);
+        String shopCode = code(shop.findViewById(R.id.goodsRqImg));
+        click(main, R.id.personImg);
+        click(main, R.id.user_distributor_tab);
+        TextView ref = main.findViewById(R.id.tuijianma);
+        waitFor("referral code", () -> m.onlyId.equals(ref.getText().toString()));
+        click(main, R.id.erweimaImg);
+        String memberCode = code(ShadowDialog.getLatestDialog().findViewById(R.id.image_switch));
+
+        click(main, R.id.homeRadioBtn);
         click(main, R.id.toolbarRichScan);
         RichScanActivity scanner = follow(RichScanActivity.class);
         grant(scanner, 49);
+        assertEquals(shopId, scan(scanner, shopCode, ShopAcitivty.class).getIntent().getStringExtra("companysId"));
+        assertEquals(goodsId, scan(scanner, goodsCode, GoodsInfoActivity.class).getIntent().getStringExtra("goodsId"));
         String host = SERVER.replaceAll("/$", "");
-        assertEquals("s2", scan(scanner, host + "/shopDetail/s2", ShopAcitivty.class).getIntent().getStringExtra("companysId"));
         Intent flash = scan(scanner, host + "/goods/g7.html", GoodsInfoActivity.class).getIntent();
         assertEquals("g7", flash.getStringExtra("goodsId"));
         assertTrue(flash.getBooleanExtra("isFlash", false));
@@ -450,8 +510,8 @@ public class MiscJobsTest extends AppTest {
         assertTrue(group.getBooleanExtra("group", false));
         assertEquals(2, group.getIntExtra("groupNum", 0));
         assertEquals(199.0 * 0.85, group.getDoubleExtra("bulkprice", 0), 0.01);
-        RegisterActivity reg = scan(scanner, "yijiamall:member?code=YJ10001", RegisterActivity.class);
-        assertEquals("YJ10001", ((EditText) reg.findViewById(R.id.ed_referralcode)).getText().toString());
+        RegisterActivity reg = scan(scanner, memberCode, RegisterActivity.class);
+        assertEquals(m.onlyId, ((EditText) reg.findViewById(R.id.ed_referralcode)).getText().toString());
     }
 
     @Test
