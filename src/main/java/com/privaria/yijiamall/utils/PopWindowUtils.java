@@ -16,8 +16,9 @@ public class PopWindowUtils {
 
     /**
      * Lists the supported languages with the saved one checked. Picking a different language
-     * saves it with Store.setLanguageLocal, applies it to the screens built next (BaseActivity.changeAppLanguage), shows its name on the button and calls listener with
-     * the button; picking the current one only closes the list.
+     * saves it with Store.setLanguageLocal, applies it to the screens built next
+     * (BaseActivity.changeAppLanguage), shows its name on the button and calls listener with the
+     * button; picking the current one only closes the list.
      */
     public static void showSupportLanguage(Context context, RadioButton button, View.OnClickListener listener) {
         String current = Store.getLanguageLocal(context);
