@@ -360,9 +360,7 @@ public class MallServer {
                     img.setRGB(x, y, rgb);
                 }
             }
-            ByteArrayOutputStream bo = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", bo);
-            png = bo.toByteArray();
+            png = png(img);
             images.put(name, png);
         }
         return png;
@@ -377,6 +375,10 @@ public class MallServer {
                 img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
             }
         }
+        return png(img);
+    }
+
+    private static byte[] png(BufferedImage img) throws Exception {
         ByteArrayOutputStream bo = new ByteArrayOutputStream();
         ImageIO.write(img, "png", bo);
         return bo.toByteArray();
