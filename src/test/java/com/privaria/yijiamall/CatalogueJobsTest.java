@@ -353,8 +353,9 @@ public class CatalogueJobsTest extends AppTest {
         waitFor("added", () -> "商品添加成功".equals(toast()));
         click(info, R.id.goodInfoAddShopCar);
         View sheet2 = dialog(R.id.goodsSpecsDeterMineTv);
-        tap(sheet2, "蓝色");
         TextView stock2 = sheet2.findViewById(R.id.goodsSpecsSalesNumItem1);
+        waitFor("stock of the preselected white M", () -> "50".equals(stock2.getText().toString()));
+        tap(sheet2, "蓝色");
         waitFor("stock of blue M", () -> "0".equals(stock2.getText().toString()));
         sheet2.findViewById(R.id.goodsSpecsDeterMineTv).performClick();
         assertEquals(info.getString(R.string.Lack_of_stock), toast());
