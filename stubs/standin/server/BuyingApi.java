@@ -257,7 +257,7 @@ final class BuyingApi {
                     pieces += it.num;
                 }
                 list.add(map("id", o.id, "orderNum", o.orderNum, "status", o.status, "payMent", o.payMent,
-                        "groupType", o.groupType, "zongNum", pieces, "totalCost", o.total, "createtime", o.created,
+                        "groupType", o.groupType, "zongNum", pieces, "totalCost", t.goodsAmount(o), "createtime", o.created,
                         "orderItems", items(st, o), "orderReturn", returns(o, false)));
             }
             return ok(list);
@@ -270,7 +270,7 @@ final class BuyingApi {
             }
             Map<String, Object> v = map("id", o.id, "orderNum", o.orderNum, "status", o.status, "payMent", o.payMent,
                     "shipName", o.shipName, "shipTel", o.shipTel, "address", o.address, "orderMsg", o.note,
-                    "createtime", o.created, "totalCost", o.total, "freight", o.freight, "costProtect", o.total,
+                    "createtime", o.created, "totalCost", t.goodsAmount(o), "freight", o.freight, "costProtect", o.total,
                     "xiaofeiXindong", 0, "costxindong", 0, "countryId", o.countryId, "companyId", o.shop,
                     "orderItems", items(st, o), "orderReturn", returns(o, true));
             if (o.logisticsNum != null) {

@@ -3,6 +3,7 @@ package com.privaria.yijiamall;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -192,6 +193,15 @@ public class BuyingJobsTest extends AppTest {
         waitFor("quantity 3", () -> cartNum("m1", "g1-1") == 3 && text(main, R.id.shopCarRmbTv).equals("￥267.00"));
         assertEquals("$" + conv(267, usd), text(main, R.id.shopCarDollorTv));
         assertEquals("AED" + conv(267, aed), text(main, R.id.shopCarAEDTv));
+        // the footer: the first store's freight and the totals each beside its label, the AED line in full
+        assertTrue(rowText(main, R.id.textView4).startsWith("运费: ¥8.0 $"));
+        ViewGroup totals = (ViewGroup) main.findViewById(R.id.shopCarRmbTv).getParent().getParent();
+        assertEquals("合计:", ((TextView) totals.getChildAt(0)).getText().toString());
+        TextView aedTotal = main.findViewById(R.id.shopCarAEDTv);
+        Rect shownPart = new Rect();
+        assertTrue(aedTotal.getGlobalVisibleRect(shownPart));
+        assertEquals(aedTotal.getHeight(), shownPart.height());
+        assertTrue(aedTotal.getHeight() >= aedTotal.getLayout().getHeight());
         // delete the nuts line
         tap(view(main, R.id.imageView7, 0));
         waitFor("line deleted", () -> cartNum("m1", "g9-1") == 0);
@@ -425,8 +435,8 @@ public class BuyingJobsTest extends AppTest {
         // each amount in the row of its label
         double usd = AppHolder.getInstance().dollarRate;
         double aed = AppHolder.getInstance().aedRate;
-        assertEquals("商品总价 ¥99.00 $" + conv(99, usd) + " AED" + conv(99, aed), rowText(d, R.id.disbursements_pay));
-        assertEquals("运费 " + text(d, R.id.fee_pay), rowText(d, R.id.fee_pay));
+        assertEquals("商品总价 ¥89.00 $" + conv(89, usd) + " AED" + conv(89, aed), rowText(d, R.id.disbursements_pay));
+        assertEquals("运费 ¥10.00 $" + conv(10, usd) + " AED" + conv(10, aed), rowText(d, R.id.fee_pay));
         assertEquals("易家币抵扣 -0.00", rowText(d, R.id.yijia_pay2));
         assertEquals("实付款 ¥99.00 $" + conv(99, usd) + " AED" + conv(99, aed), rowText(d, R.id.sure_pay));
         assertEquals(o.logisticsNum, text(d, R.id.shipment_number));
