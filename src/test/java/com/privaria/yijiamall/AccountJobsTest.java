@@ -404,17 +404,4 @@ public class AccountJobsTest extends AppTest {
         assertTrue(android.text.TextUtils.isEmpty(AppHolder.getInstance().getMemberInfo().getId()));
         assertTrue(main.isFinishing());
     }
-
-    private static View find(View root, java.util.function.Predicate<View> which) {
-        if (which.test(root)) {
-            return root;
-        }
-        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            View v = find(((android.view.ViewGroup) root).getChildAt(i), which);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
 }

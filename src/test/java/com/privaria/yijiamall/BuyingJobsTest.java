@@ -320,11 +320,7 @@ public class BuyingJobsTest extends AppTest {
 
     /** The shown view showing exactly text. */
     private static View shown(View root, String text) {
-        View found = root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text) ? root : null;
-        for (int k = 0; found == null && root instanceof ViewGroup && k < ((ViewGroup) root).getChildCount(); k++) {
-            found = shown(((ViewGroup) root).getChildAt(k), text);
-        }
-        return found;
+        return find(root, v -> v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString()));
     }
 
     /** On a goods page: the buy button, the spec sheet (tag, quantity), confirm order with m1's default address, submit. */
@@ -402,15 +398,7 @@ public class BuyingJobsTest extends AppTest {
     }
 
     private static boolean shows(View root, String part) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(part)) {
-            return true;
-        }
-        for (int k = 0; root instanceof ViewGroup && k < ((ViewGroup) root).getChildCount(); k++) {
-            if (shows(((ViewGroup) root).getChildAt(k), part)) {
-                return true;
-            }
-        }
-        return false;
+        return find(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(part)) != null;
     }
 
     /** To-receive list → all orders by the title popup → detail → logistics → confirm receipt. */

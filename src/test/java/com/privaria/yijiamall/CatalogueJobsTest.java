@@ -56,21 +56,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** The catalogue jobs J5-J8 and J20: home, categories, search, goods detail and store pages. */
 public class CatalogueJobsTest extends AppTest {
 
-    private static View find(View v, Predicate<View> p) {
-        if (v.getVisibility() == View.VISIBLE && p.test(v)) {
-            return v;
-        }
-        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
-            View f = find(((ViewGroup) v).getChildAt(k), p);
-            if (f != null) {
-                return f;
-            }
-        }
-        return null;
+    /** The first visible view that p accepts. */
+    private static View findVisible(View v, Predicate<View> p) {
+        return AppTest.find(v, x -> x.getVisibility() == View.VISIBLE && p.test(x));
     }
 
     private static View shown(View root, String text) {
-        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        return findVisible(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     /** Taps what shows text (its nearest clickable ancestor), as a user does. */
@@ -86,8 +78,8 @@ public class CatalogueJobsTest extends AppTest {
 
     /** Taps the first shown view with this id (a list row's tap target). */
     private static void tapId(View root, int id) {
-        waitFor("view " + id, () -> find(root, v -> v.getId() == id) != null);
-        find(root, v -> v.getId() == id).performClick();
+        waitFor("view " + id, () -> findVisible(root, v -> v.getId() == id) != null);
+        findVisible(root, v -> v.getId() == id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -258,7 +250,7 @@ public class CatalogueJobsTest extends AppTest {
         for (int k = 0; k < 2; k++) {
             int[] m = modes[k], other = modes[1 - k];
             click(goods, R.id.searchGoodsStyleImg);
-            waitFor("rows of the switched layout", () -> find(rv, v -> v.getId() == m[1]) != null && find(rv, v -> v.getId() == other[1]) == null);
+            waitFor("rows of the switched layout", () -> findVisible(rv, v -> v.getId() == m[1]) != null && findVisible(rv, v -> v.getId() == other[1]) == null);
             assertEquals(m[0], ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
             assertEquals(m[2], shadowOf(((ImageView) goods.findViewById(R.id.searchGoodsStyleImg)).getDrawable()).getCreatedFromResId());
             assertEquals(2, ids(rv).size());
@@ -278,7 +270,7 @@ public class CatalogueJobsTest extends AppTest {
         filter.findViewById(R.id.qr).performClick();
         assertEquals("[g1]", waitIds(goods, R.id.searchGoodsLRecycler, l -> l.size() == 1).toString());
         waitFor("result row", () -> rv.getChildCount() > 1);
-        find(rv, v -> v.isClickable() && v.getParent() == rv).performClick();
+        findVisible(rv, v -> v.isClickable() && v.getParent() == rv).performClick();
         assertEquals("g1", opened("GoodsInfoActivity").getStringExtra("goodsId"));
         // a search without a match shows an empty list
         search(goods, "zzzz");
@@ -318,9 +310,9 @@ public class CatalogueJobsTest extends AppTest {
         waitIds(info, R.id.goodsInfoCommentLrecycler, l -> l.toString().equals("[r5, r4]"));
         tap(root(info), pictured);
         waitIds(info, R.id.goodsInfoCommentLrecycler, l -> l.toString().equals("[r4]"));
-        waitFor("review pictures", () -> find(root(info), v -> v.getId() == R.id.goodsInfoCommentPhoto
+        waitFor("review pictures", () -> findVisible(root(info), v -> v.getId() == R.id.goodsInfoCommentPhoto
                 && ((RecyclerView) v).findViewHolderForAdapterPosition(1) != null) != null);
-        RecyclerView pics = (RecyclerView) find(root(info), v -> v.getId() == R.id.goodsInfoCommentPhoto
+        RecyclerView pics = (RecyclerView) findVisible(root(info), v -> v.getId() == R.id.goodsInfoCommentPhoto
                 && ((RecyclerView) v).getAdapter().getItemCount() == 2);
         pics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.goodsInfoCommentPic).performClick();
         Intent pager = opened("ImagePagerActivity");

@@ -239,7 +239,7 @@ public class MiscJobsTest extends AppTest {
         ((RatingBar) review.findViewById(R.id.qupingjia_rating)).setRating(4);
         type(review, R.id.qupingjia_content, "质量不错，物流很快");
         click(review, R.id.qupingjia_add_pic);                 // camera or album: the camera
-        ListView choices = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView choices = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof ListView);
         choices.performItemClick(choices.getChildAt(0), 0, 0);
         ImageGridActivity picker = follow(ImageGridActivity.class);
         Intent capture = shadowOf(picker).getNextStartedActivity();
@@ -272,21 +272,6 @@ public class MiscJobsTest extends AppTest {
         TextView content = see.findViewById(R.id.content);
         waitFor("own review", () -> "质量不错，物流很快".equals(content.getText().toString()));
         assertEquals(o.id, see.getIntent().getStringExtra("orderId"));
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((ViewGroup) v).getChildAt(i));
-                if (l != null) {
-                    return l;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -214,7 +214,7 @@ public class MoneyJobsTest extends AppTest {
         Calendar first = Calendar.getInstance();
         tap(total, R.id.start_time);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(root(picker)).updateDate(first.get(Calendar.YEAR), first.get(Calendar.MONTH), 1);
+        ((DatePicker) find(root(picker), v -> v instanceof DatePicker)).updateDate(first.get(Calendar.YEAR), first.get(Calendar.MONTH), 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("date", () -> text(total, R.id.start_time).endsWith("-01"));
         tap(total, R.id.inquiry);
@@ -224,19 +224,6 @@ public class MoneyJobsTest extends AppTest {
         assertTrue(row(root(follow(DownlineCommissionActivity.class)), R.id.recycler, 0).contains("1.60"));
         tap(page, R.id.li_gerenshouyi);
         assertTrue(row(root(follow(DownlineCommissionActivity.class)), R.id.recycler, 0).contains("6.00"));
-    }
-
-    private static DatePicker find(View v) {
-        if (v instanceof DatePicker) {
-            return (DatePicker) v;
-        }
-        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
-            DatePicker d = find(((ViewGroup) v).getChildAt(k));
-            if (d != null) {
-                return d;
-            }
-        }
-        return null;
     }
 
     @Test
