@@ -171,8 +171,8 @@ public class MainActivity extends BaseActivity {
             // Any stored value other than "zh" or "en", including null, gets the Arabic label.
             languageRadioBtn.setText("عربي ،");
         }
-        // Bound through the application context, so the binding is not tied to this activity
-        // instance. Setting the package keeps the intent inside this app.
+        // Bound through the application context and unbound in onDestroy. Setting the package
+        // keeps the intent inside this app.
         Intent intent = new Intent(this, UpdateService.class);
         intent.setAction("com.privaria.yijiamall.update.UpdateService");
         intent.setPackage(getPackageName());
@@ -444,7 +444,7 @@ public class MainActivity extends BaseActivity {
             newHomeFragment.refreshNewHome();
         }
 
-        if (TextUtils.equals("1", intent.getStringExtra("success"))) {
+        if (TextUtils.equals("1", intent.getStringExtra("success")) && userFragment != null) {
             userFragment.activityChangeFragment();
         }
 
@@ -566,6 +566,12 @@ public class MainActivity extends BaseActivity {
         if (requestCode == INSTALL) {
             updateService.checkIsAndroidO();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        getApplicationContext().unbindService(conn);
+        super.onDestroy();
     }
 
 }
