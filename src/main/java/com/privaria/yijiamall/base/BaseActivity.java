@@ -47,6 +47,7 @@ import com.nostra13.universalimageloader.utils.L;
 import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
@@ -126,6 +127,9 @@ public abstract class BaseActivity extends RxFragmentActivity implements BaseALi
      */
     public void initLocation() {
         myListener = new MyLocationListenner();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         // The client is started before the listener is registered. The listener is created fresh
         // on every call.
         mLocationClient = new LocationClient(getApplicationContext());
@@ -195,6 +199,12 @@ public abstract class BaseActivity extends RxFragmentActivity implements BaseALi
         if (unBinder != null) {
             unBinder.unbind();
         }
+        showProgressWithText(false, "加载中...");
+        if (myListener != null && mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+            mLocationClient = null;
+        }
         EventBus.getDefault().unregister(this);
         ActivityStackManager.getManager().remove(this);
     }
@@ -242,7 +252,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements BaseALi
      */
     public void showProgressWithText(boolean visible, String text) {
         if (visible) {
-            if (mProgressHUD == null) {
+            if (mProgressHUD == null || !mProgressHUD.isShowing()) {
                 mProgressHUD = ProgressHUD.show(this, text, true, true, null);
             }
         } else {
@@ -259,6 +269,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements BaseALi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Each request code pairs with one request method below: 49 for storage and camera, 51 for
         // install, 18 for location, 19 for storage. For 17, comingToCall must already hold the
         // number before the call permission is requested.
@@ -720,7 +731,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements BaseALi
      */
     public double setDouble(String doule) {
         //默认保留2位小数
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
         String a = df.format(Double.valueOf(doule));
         return Double.valueOf(a);
     }
