@@ -857,6 +857,10 @@ public class ShopListBean {
                 this.praiseRate = praiseRate;
             }
 
+            public void setPraiseRate(double praiseRate) {
+                this.praiseRate = praiseRate;
+            }
+
             public double getPrice() {
                 return price;
             }
