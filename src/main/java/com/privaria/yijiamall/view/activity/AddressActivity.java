@@ -140,6 +140,9 @@ public class AddressActivity extends BaseActivity {
                             }
                         }
                     }
+                }, throwable -> {
+                    dismissProgressDialog();
+                    L.e(throwable);
                 });
     }
 
@@ -200,7 +203,9 @@ public class AddressActivity extends BaseActivity {
                         finish();
                     }
                 }, throwable -> {
-
+                    dismissProgressDialog();
+                    L.e(throwable);
+                    Utils.toastError(this, "网络请求错误");
                 });
     }
 
@@ -219,8 +224,8 @@ public class AddressActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stringHttpResult -> {
+                    dismissProgressDialog();
                     if (TextUtils.equals("000", stringHttpResult.getCode())) {
-                        dismissProgressDialog();
                         Intent intent = new Intent();
                         intent.putExtra("intent", "refresh");
                         EventBus.getDefault().post(intent);
@@ -228,7 +233,9 @@ public class AddressActivity extends BaseActivity {
                         finish();
                     }
                 }, throwable -> {
+                    dismissProgressDialog();
                     L.e(throwable);
+                    Utils.toastError(this, "网络请求错误");
                 });
     }
 
@@ -264,6 +271,8 @@ public class AddressActivity extends BaseActivity {
                             mListPopWindow.dissmiss();
                         });
                     }
+                }, throwable -> {
+                    L.e(throwable);
                 });
     }
 }
