@@ -193,11 +193,14 @@ public class AmuseDeatilActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(toBuyCircleBean -> {
+                    if (toBuyCircleBean.getData() == null || toBuyCircleBean.getData().isEmpty()) {
+                        return;
+                    }
                     yuleTvTitle.setText(toBuyCircleBean.getData().get(0).getTitle());
                     yuleTvContent.setText(toBuyCircleBean.getData().get(0).getContent());
                     toBuyPicAdapter.setDataList(toBuyCircleBean.getData().get(0).getPicList());
                     toBuyPicAdapter.notifyDataSetChanged();
-                });
+                }, Throwable::printStackTrace);
 
     }
 
@@ -232,7 +235,11 @@ public class AmuseDeatilActivity extends BaseActivity {
                                 requestPageNum = recommendedGoodsHome.getData().size();
                             } else {
                                 requestPageNum = 0;
-                                pageNum--;
+                                if (pageNum == 1) {
+                                    amuseCommentList.clear();
+                                } else {
+                                    pageNum--;
+                                }
                             }
                             amuseCommentAdapter.setDataList(amuseCommentList);
                             amuseCommentAdapter.notifyDataSetChanged();
@@ -245,7 +252,9 @@ public class AmuseDeatilActivity extends BaseActivity {
                         dismissProgressDialog();
                         amuseRefreshLayout.finishRefresh();
                         amuseRefreshLayout.finishLoadMore();
-                        pageNum--;
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
 
                     @Override
