@@ -125,7 +125,7 @@ public class ApplicationForCashActivity extends BaseActivity {
         btnRight.setVisibility(View.VISIBLE);
         btnRight.setText(right_text);
         // Every edit stores the text in etTemp and requests the fee for that amount. The
-        // confirmation dialog shows whatever response arrived last.
+        // confirmation dialog shows the response for the current amount.
         money.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -311,9 +311,9 @@ public class ApplicationForCashActivity extends BaseActivity {
                 .subscribe(bankListBean -> {
                     if ("000".equals(bankListBean.getCode())) {
                         bankList = bankListBean.getData();
-                        if (bankList != null) {
+                        if (bankList != null && !bankList.isEmpty()) {
                             bankNum = bankList.get(0).getCardNumber();
-                            bankNumFour = bankNum.substring(bankNum.length() - 4);
+                            bankNumFour = bankNum.length() < 4 ? bankNum : bankNum.substring(bankNum.length() - 4);
                             bankNumber.setText(bankList.get(0).getBank()+""+ bankNumFour);
                             bankAccount = bankList.get(0).getCardNumber();
                             bankUser = bankList.get(0).getName();
@@ -358,8 +358,8 @@ public class ApplicationForCashActivity extends BaseActivity {
                                 Utils.toastError(this,"提现金额不能大于可提现金额");
                             } else {
                                 ConfirmationDialog dialog = new ConfirmationDialog(ApplicationForCashActivity.this);
-                                // The fee and net amount come from the most recent getShouxufei
-                                // response.
+                                // The fee and net amount come from the getShouxufei response for
+                                // the current amount; they are empty until it arrives.
                                 dialog.setShouxuText(shouxu).setShijiText(shiji);
                                 dialog.setConfirmClickListener(new ConfirmationDialog.OnSweetClickListener() {
                                     @Override
@@ -447,15 +447,17 @@ public class ApplicationForCashActivity extends BaseActivity {
         // Called on every keystroke with the raw text, which may be empty or end in a dot.
         Map<String, String> map = new HashMap<>();
         map.put("amount", amount);
+        shiji = "";
+        shouxu = "";
         map.put("userId", holder.getMemberInfo().getId());
         RetrofitUtil.Api()
                 .getShouxuefei(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(shouxufeiBean -> {
-                    // shiji and shouxu change only on a "000" response. Otherwise the earlier
-                    // values remain.
-                    if ("000".equals(shouxufeiBean.getCode())) {
+                    // shiji and shouxu are set only on a "000" response for the current amount.
+                    // Otherwise they stay empty.
+                    if ("000".equals(shouxufeiBean.getCode()) && amount.equals(etTemp)) {
                         shiji = Utils.get4Double(new BigDecimal(shouxufeiBean.getData().getShiji()));
                         shouxu = Utils.get4Double(new BigDecimal(shouxufeiBean.getData().getShouxufei()));
                         Log.d("shijishiji == ", shiji);
@@ -474,7 +476,8 @@ public class ApplicationForCashActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("memberId", userId);
         map.put("amount", jine);
-        // realAmount is the net figure from the last fee response, not a value computed here.
+        // realAmount is the net figure from the fee response for the current amount (empty until it
+        // arrives), not a value computed here.
         map.put("realAmount", shiji);
         map.put("bankUser", bankUser);
         map.put("bankAccount", bankAccount);
