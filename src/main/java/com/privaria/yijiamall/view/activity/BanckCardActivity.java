@@ -149,12 +149,17 @@ public class BanckCardActivity extends BaseActivity {
                                        // "bankCard". The add and edit paths post the same one.
                                        EventBus.getDefault().post(new Intent().putExtra("refresh", "bankCard"));
                                        finish();
+                                   } else {
+                                       dismissProgressDialog();
+                                       Utils.toastError(BanckCardActivity.this, "保存失败");
                                    }
                                }
                            }
                         , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
+                                dismissProgressDialog();
+                                Utils.toastError(BanckCardActivity.this, "保存失败");
 
                             }
                         }
@@ -184,12 +189,17 @@ public class BanckCardActivity extends BaseActivity {
                                        Utils.toastError(BanckCardActivity.this, "保存成功");
                                        EventBus.getDefault().post(new Intent().putExtra("refresh", "bankCard"));
                                        finish();
+                                   } else {
+                                       dismissProgressDialog();
+                                       Utils.toastError(BanckCardActivity.this, "保存失败");
                                    }
                                }
                            }
                         , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
+                                dismissProgressDialog();
+                                Utils.toastError(BanckCardActivity.this, "保存失败");
 
                             }
                         }
