@@ -147,9 +147,10 @@ public class ChangePassWordActivity extends BaseActivity {
                            }
                         , throwable -> {
                             dismissProgressDialog();
-                            // A throwable with a null message shows nothing. Connection failures
-                            // and timeouts are told apart only by their message text. The exact
-                            // message "Invalid index 0, size is 0" is ignored without a toast.
+                            // A throwable with a null message gets the generic network error.
+                            // Connection failures and timeouts are told apart only by their
+                            // message text. The exact message "Invalid index 0, size is 0" is
+                            // ignored without a toast.
                             // Every other message gets the generic network error.
                             if (throwable.getMessage() != null) {
                                 if (throwable.getMessage().contains("Failed to connect") || throwable.getMessage().contains("failed to connect") || throwable.getMessage().contains("SocketTimeoutException")) {
@@ -165,6 +166,8 @@ public class ChangePassWordActivity extends BaseActivity {
                                         }
                                     }
                                 }
+                            } else {
+                                Utils.toastError(this, "网络请求错误");
                             }
 
                         }
@@ -241,7 +244,8 @@ public class ChangePassWordActivity extends BaseActivity {
                         , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-
+                                dismissProgressDialog();
+                                Utils.toastError(ChangePassWordActivity.this, "网络请求错误");
 
                             }
                         }
@@ -281,7 +285,8 @@ public class ChangePassWordActivity extends BaseActivity {
                         , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-
+                                dismissProgressDialog();
+                                Utils.toastError(ChangePassWordActivity.this, "网络请求错误");
 
                             }
                         }
