@@ -133,7 +133,8 @@ public class ChangePhoneActivity extends BaseActivity {
                 }
             }
         }, throwable -> {
-            // Errors with a null message show nothing. Connect failures and socket timeouts get
+            dismissProgressDialog();
+            // Errors with a null message get the generic toast. Connect failures and socket timeouts get
             // the timeout toast. An error whose message is exactly "Invalid index 0, size is 0" is
             // dropped silently. Every other error gets the same generic toast from both branches.
             if (throwable.getMessage() != null) {
@@ -153,6 +154,8 @@ public class ChangePhoneActivity extends BaseActivity {
                     }
 
                 }
+            } else {
+                Utils.toastError(this, "网络请求错误");
             }
         });
     }
@@ -272,6 +275,7 @@ public class ChangePhoneActivity extends BaseActivity {
                 }
             }
         }, throwable -> {
+            dismissProgressDialog();
             if (throwable.getMessage() != null) {
                 if (throwable.getMessage().contains("Failed to connect") ||
                         throwable.getMessage().contains("failed to connect") ||
