@@ -112,7 +112,8 @@ public class ChangenikeNameActivity extends BaseActivity {
              finish();
             }
         }, throwable -> {
-
+            dismissProgressDialog();
+            Utils.toastError(ChangenikeNameActivity.this,"昵称修改失败");
         });
     }
 
