@@ -18,6 +18,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import butterknife.BindView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,6 +35,15 @@ public class ContactServiceActivity extends BaseActivity {
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private List<ContactServiceBean.DataBean> dataBeanList;
     List<String> list;
+    private Disposable disposable;
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void init() {
@@ -104,16 +114,16 @@ public class ContactServiceActivity extends BaseActivity {
 
         showProgressDialog();
         HashMap<String, String> map = new HashMap<>();
-        RetrofitUtil.Api().getKefu(map)
+        disposable = RetrofitUtil.Api().getKefu(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ContactServiceBean>() {
                                @Override
                                public void accept(ContactServiceBean bean) throws Exception {
                                    // Only code "000" counts as success. Any other code leaves the
-                                   // list as it was and the progress dialog open.
+                                   // list as it was.
+                                   dismissProgressDialog();
                                    if (TextUtils.equals("000", bean.getCode())) {
-                                       dismissProgressDialog();
                                        // A fresh list each time, so a repeated response replaces
                                        // the rows rather than appending to them.
                                        dataBeanList = new ArrayList<>();
@@ -132,8 +142,8 @@ public class ContactServiceActivity extends BaseActivity {
                                }
                            },
                         (Throwable e) -> {
-                            // Failures are only logged. The progress dialog is not dismissed on
-                            // this path.
+                            // Failures are logged and the progress dialog is dismissed.
+                            dismissProgressDialog();
                             LLog.d(e.getMessage());
                         });
     }
