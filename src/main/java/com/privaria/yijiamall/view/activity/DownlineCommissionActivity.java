@@ -200,8 +200,8 @@ public class DownlineCommissionActivity extends BaseActivity {
 
                                @Override
                                public void onNext(LevelOneBean bean) {
-                                   // Only "000" is success. Other codes leave the list and the
-                                   // paging state untouched.
+                                   // Only "000" is success. Other codes leave the list untouched
+                                   // and step the page back, as onError does.
                                    if ("000".equals(bean.getCode())) {
                                        levelOneList = new ArrayList<>();
                                        if (bean != null) {
@@ -235,6 +235,13 @@ public class DownlineCommissionActivity extends BaseActivity {
                                            } else {
                                                // An empty page shows the empty layout and ends the
                                                // refresh with the current row count.
+                                               if (mCurrentPage == 1) {
+                                                   levelOneList2.clear();
+                                                   oneDownlineCommissionAdpater.setDataList(levelOneList2);
+                                                   oneDownlineCommissionAdpater.notifyDataSetChanged();
+                                                   mLRecyclerViewAdapter.notifyDataSetChanged();
+                                               }
+                                               parentRowCountPerPage = 0;
                                                recycler.setEmptyView(empty_layout);
                                                recycler.refreshComplete(levelOneList2.size());
 
@@ -250,6 +257,11 @@ public class DownlineCommissionActivity extends BaseActivity {
 
                                        }
 
+                                   } else if (recycler != null) {
+                                       if (mCurrentPage > 1) {
+                                           mCurrentPage--;
+                                       }
+                                       recycler.refreshComplete(rowCountPerPage);
                                    }
                                }
 
