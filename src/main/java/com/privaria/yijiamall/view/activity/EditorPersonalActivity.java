@@ -44,7 +44,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -191,6 +191,9 @@ public class EditorPersonalActivity extends BaseActivity implements ImagePickerA
                 showPopListView();
                 break;
             case R.id.edit_birthday:
+                if (pvTime == null) {
+                    initTime();
+                }
                 pvTime.show();
                 pvTime.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
                     @Override
@@ -337,7 +340,7 @@ public class EditorPersonalActivity extends BaseActivity implements ImagePickerA
             for (ImageItem imageItem : selImageList) {
                 String imgfrontPath = imageItem.path;
 
-                String picname = "DJB" + new SimpleDateFormat("yyyyMMddssSSS").format(new Date()) + new Random().nextInt(10) + ".jpg";
+                String picname = "DJB" + new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()) + UUID.randomUUID().toString().replace("-", "") + ".jpg";
                 OssManager.getInstance().init(this.getApplicationContext(), "http://oss-cn-beijing.aliyuncs.com", "YOUR_OSS_BUCKET", "YOUR_OSS_ACCESS_KEY_ID", "YOUR_OSS_ACCESS_KEY_SECRET").upload(picname, imgfrontPath, new OssManager.SendClickLitener() {
                     @Override
                     public void sendClickLitener(final String url) {
@@ -359,6 +362,10 @@ public class EditorPersonalActivity extends BaseActivity implements ImagePickerA
 
     public void setPerSonalDate() {
 
+        if (holder.getMemberInfo() == null) {
+            return;
+        }
+
         Map<String, String> map = new HashMap<>();
 
         map.put("truename", editUserName.getText().toString());
@@ -378,10 +385,10 @@ public class EditorPersonalActivity extends BaseActivity implements ImagePickerA
         map.put("area", editArea.getText().toString());
         map.put("id", holder.getMemberInfo().getId());
         if (TextUtils.isEmpty(imgcardfronturl)) {
-            imgcardfronturl = perSonalDate.getCardFront();
+            imgcardfronturl = holder.getMemberInfo().getCardFront();
         }
         if (TextUtils.isEmpty(imgcardreverseurl)) {
-            imgcardreverseurl = perSonalDate.getCardReverse();
+            imgcardreverseurl = holder.getMemberInfo().getCardReverse();
         }
         map.put("cardFront", imgcardfronturl);
         map.put("cardReverse", imgcardreverseurl);
@@ -403,10 +410,15 @@ public class EditorPersonalActivity extends BaseActivity implements ImagePickerA
                             intent.putExtra("success", "1");
                             EventBus.getDefault().post(intent);
                             finish();
+                        } else {
+                            Utils.toastError(EditorPersonalActivity.this, "修改资料失败");
                         }
 
                     }
-                }, error -> LLog.d(error.getMessage()));
+                }, error -> {
+                    LLog.d(error.getMessage());
+                    Utils.toastError(EditorPersonalActivity.this, "修改资料失败");
+                });
     }
 
     private void showPopListView() {
