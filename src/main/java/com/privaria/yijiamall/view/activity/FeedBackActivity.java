@@ -106,8 +106,10 @@ public class FeedBackActivity extends BaseActivity{
                         }
                     }
                 }, throwable -> {
-                    // Errors only close the dialog, and the typed text stays for another try.
+                    // Errors close the dialog and tell the user, and the typed text stays for another try.
                     dismissProgressDialog();
+                    LLog.e("feedback submit failed: " + throwable);
+                    Utils.toastError(FeedBackActivity.this, "提交失败");
                 });
 
 
