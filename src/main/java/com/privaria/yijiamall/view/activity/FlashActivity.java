@@ -191,13 +191,22 @@ public class FlashActivity extends BaseActivity {
                         mLRecyclerViewAdapter.notifyDataSetChanged();
                     } else {
                         // An empty page steps the counter back so the page number does not move
-                        // past the data; it never goes below 1.
+                        // past the data; it never goes below 1. An empty page 1 clears the rows.
                         if (mCurrentPage > 1) {
                             mCurrentPage--;
+                        } else {
+                            sgList.clear();
+                            aFlashAdapter.setDataList(sgList);
+                            aFlashAdapter.notifyDataSetChanged();
+                            mLRecyclerViewAdapter.notifyDataSetChanged();
                         }
+                        flashLRecycler.refreshComplete(rowCountPerPage);
                         flashLRecycler.setNoMore(true);//设置不能加载更多
                     }
                 } else {
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                    }
                     if (flashLRecycler != null)
                         flashLRecycler.refreshComplete(rowCountPerPage);
 
@@ -207,6 +216,7 @@ public class FlashActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                dismissProgressDialog();
                 flashLRecycler.refreshComplete(rowCountPerPage);
                 // On failure the counter is stepped back so the same page is asked for again; page
                 // 1 stays at 1.
