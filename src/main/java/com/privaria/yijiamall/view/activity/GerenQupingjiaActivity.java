@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
+import java.util.UUID;
 
 /**
  * 去评价: shows the order item, takes a star rating, a text and up to three pictures, uploads the
@@ -180,8 +180,8 @@ public class GerenQupingjiaActivity extends BaseActivity implements ImagePickerA
         qnList.clear();
         for (ImageItem item : selImageList) {
             String file = item.path;
-            String fileNames = new SimpleDateFormat("yyyyMMddssSSS").format(new Date());
-            String fileKey = "DJB" + fileNames + new Random().nextInt(10) + ".jpg";
+            String fileNames = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+            String fileKey = "DJB" + fileNames + UUID.randomUUID().toString().replace("-", "") + ".jpg";
             LLog.w("file =" + item.path);
             OssManager.getInstance().init(getApplicationContext(), "http://oss-cn-beijing.aliyuncs.com", "YOUR_BUCKET_NAME",
                     "YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET").upload(fileKey, file, new OssManager.SendClickLitener() {
