@@ -22,6 +22,7 @@ import com.privaria.yijiamall.view.adapter.DynamicGridAdapter;
 import butterknife.BindView;
 import butterknife.OnClick;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -95,6 +96,8 @@ public class GoodsEvaluaSeeActivity extends BaseActivity {
     private List<PingjiaXiangqingBean.DataBean> dataBeanList = new ArrayList<>();
     private List<PingjiaXiangqingBean.DataBean.PingPicListBean> picListBeanList = new ArrayList<>();
     DynamicGridAdapter dynamicGridAdapter;
+
+    private final CompositeDisposable pingjiaDisposables = new CompositeDisposable();
 
 
     /**
@@ -188,7 +191,7 @@ public class GoodsEvaluaSeeActivity extends BaseActivity {
         map.put("goodId", goodId);
         map.put("userId", userId);
         map.put("orderId", orderId);
-        RetrofitUtil.Api().seePingjia(map)
+        pingjiaDisposables.add(RetrofitUtil.Api().seePingjia(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<PingjiaXiangqingBean>() {
@@ -229,7 +232,7 @@ public class GoodsEvaluaSeeActivity extends BaseActivity {
                             }
                         }
                     }
-                }, e -> LLog.d(e.getMessage()));
+                }, e -> LLog.d(e.getMessage())));
     }
 
     /**
@@ -241,6 +244,12 @@ public class GoodsEvaluaSeeActivity extends BaseActivity {
         intent.putExtra("image_urls", urls);
         intent.putExtra("image_index", position);
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        pingjiaDisposables.dispose();
+        super.onDestroy();
     }
 
     /**
