@@ -181,6 +181,7 @@ public class LoadingActivity extends BaseActivity {
                 .subscribe(new Observer<CountryBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -225,7 +226,7 @@ public class LoadingActivity extends BaseActivity {
     private void getAds(){
         APIService service = RetrofitUtil.Api();
         Map<String,String> map = new HashMap<>();
-        service.advertising(map).subscribeOn(Schedulers.io())
+        compositeDisposable.add(service.advertising(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Advertising>() {
                     @Override
@@ -247,7 +248,7 @@ public class LoadingActivity extends BaseActivity {
                         toHomePage();
                         CrashReport.postCatchedException(throwable);
                     }
-                });
+                }));
     }
 
     /**
