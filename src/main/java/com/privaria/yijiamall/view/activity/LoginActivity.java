@@ -144,15 +144,17 @@ public class LoginActivity extends BaseActivity {
                         // The push alias is the member id, so pushes can target this user.
                         JPushInterface.setAlias(mContext, 0, memberInfo.getId());
                         LLog.e("activityName = "+ activityName);
-                        // The saved "id" is checked before it is written further down. Empty
-                        // therefore means no earlier login was stored. Moving the save above this
-                        // check would always skip the IM login branch.
+                        // The saved "id" is checked before it is written further down, or in
+                        // loginIM's onSuccess for the IM branch. Empty therefore means no earlier
+                        // login was stored. Moving the save above this check would always skip the
+                        // IM login branch.
                         if (TextUtils.isEmpty(SharePrefUtil.getString(mContext, "id",""))) {
                             // Without a "type" extra, login continues into IM and MainActivity.
                             // With one, the type is broadcast over EventBus and this page just
                             // closes.
                             if (TextUtils.isEmpty(type)) {
                                 loginIM(holder.getMemberInfo().getAccid(),holder.getMemberInfo().getToken());
+                                return;
                             } else {
                                 EventBus.getDefault().post(new Intent().putExtra("type", type));
                                 finish();
@@ -176,8 +178,8 @@ public class LoginActivity extends BaseActivity {
                             EventBus.getDefault().post("com.privaria.yijiamall.login");
                             finish();
                         }
-                        // Still runs after the finish() calls above, because finish() does not
-                        // stop this callback.
+                        // Not reached on the IM branch, which returns above. Still runs after
+                        // the finish() calls, because finish() does not stop this callback.
                         SharePrefUtil.saveString(this, "id", memberInfo.getId());//保存id
 
                     } else if (TextUtils.equals("001", loginBean.getCode())) {
@@ -189,6 +191,8 @@ public class LoginActivity extends BaseActivity {
                     }
                 }, throwable -> {
                     LLog.d(throwable.getMessage());
+                    dismissProgressDialog();
+                    Utils.toastError(this, getResources().getString(R.string.login_failed));//登录失败
 
                 });
     }
@@ -216,6 +220,7 @@ public class LoginActivity extends BaseActivity {
             public void onSuccess(LoginInfo param) {
                 SharePrefUtil.saveString(mContext, "account", account);
                 SharePrefUtil.saveString(mContext, "token", token);
+                SharePrefUtil.saveString(mContext, "id", holder.getMemberInfo().getId());//保存id
                 SharePrefUtil.saveString(mContext, "login_user", new Gson().toJson(holder.getMemberInfo()));
                 NimUIKit.setAccount(account);
                 NimUIKit.loginSuccess(account);
