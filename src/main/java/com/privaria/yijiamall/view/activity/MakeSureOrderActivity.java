@@ -32,6 +32,7 @@ import com.netease.nim.uikit.common.ToastHelper;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -87,6 +88,7 @@ public class MakeSureOrderActivity extends BaseActivity {
     private String recid = "";
     private List<String> countryIdList;
     private String adCountryId;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initBundleData() {
@@ -232,7 +234,7 @@ public class MakeSureOrderActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -305,7 +307,7 @@ public class MakeSureOrderActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -335,6 +337,7 @@ public class MakeSureOrderActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissProgressDialog();
+                        Utils.toastError(mContext, "下单失败");
                     }
 
                     @Override
@@ -384,7 +387,7 @@ public class MakeSureOrderActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -408,6 +411,7 @@ public class MakeSureOrderActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissProgressDialog();
+                        Utils.toastError(mContext, "下单失败");
                     }
 
                     @Override
@@ -422,6 +426,7 @@ public class MakeSureOrderActivity extends BaseActivity {
      * for the given flow. The parameter type hides the field of the same name.
      */
     private void offlinePaymentSwitch(final String type) {
+        showProgressDialog();
         Map<String, String> map = new HashMap<>();
         map.put("companyId", companyId);
         map.put("countryId", AppHolder.getCountryId());
@@ -429,7 +434,7 @@ public class MakeSureOrderActivity extends BaseActivity {
                 .subscribe(new Observer<OfflinePaymentSwitchBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -451,6 +456,7 @@ public class MakeSureOrderActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissProgressDialog();
+                        Utils.toastError(mContext, "下单失败");
                     }
 
                     @Override
@@ -470,6 +476,12 @@ public class MakeSureOrderActivity extends BaseActivity {
         if (TextUtils.equals(intent1, "refresh")) {
             getAddressList();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 
     private void initFoot() {
