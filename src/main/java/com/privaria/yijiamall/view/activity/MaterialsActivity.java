@@ -36,6 +36,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +69,8 @@ public class MaterialsActivity extends BaseActivity {
      * 透明度最大距离
      */
     private int maxDistance = 255;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void init() {
@@ -213,7 +216,7 @@ public class MaterialsActivity extends BaseActivity {
 
         List<String> strings = new ArrayList<>();
         APIService apiService = RetrofitUtil.Api();
-        apiService.getBannerSlide(4,holder.getCountryId())
+        mDisposables.add(apiService.getBannerSlide(4,holder.getCountryId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bannerSlide -> {
@@ -251,11 +254,12 @@ public class MaterialsActivity extends BaseActivity {
                             }
                         });
                     }
-                    // Categories load only after the banner call emits, whether it succeeded or
-                    // not. If the banner call errors, only the progress dialog is dismissed and
-                    // the grid stays empty.
+                    // Categories load after the banner call ends, whether it emitted or failed.
                     materialsClassify();
-                }, throwable -> dismissProgressDialog());
+                }, throwable -> {
+                    dismissProgressDialog();
+                    materialsClassify();
+                }));
 
     }
 
@@ -271,7 +275,7 @@ public class MaterialsActivity extends BaseActivity {
                 .subscribe(new Observer<QiuGouFirstCat>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -324,6 +328,12 @@ public class MaterialsActivity extends BaseActivity {
         } else {
             toolbar.getBackground().mutate().setAlpha(alpha);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 
     @Override
