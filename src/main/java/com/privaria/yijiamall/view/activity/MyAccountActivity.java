@@ -101,7 +101,10 @@ public class MyAccountActivity extends BaseActivity {
                             Toast.makeText(MyAccountActivity.this,"请求失败",Toast.LENGTH_SHORT).show();
                         }
                     }
-                }, throwable -> dismissProgressDialog());
+                }, throwable -> {
+                    dismissProgressDialog();
+                    Toast.makeText(MyAccountActivity.this,"请求失败",Toast.LENGTH_SHORT).show();
+                });
     }
 
     /**
