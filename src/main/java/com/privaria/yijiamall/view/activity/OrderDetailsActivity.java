@@ -313,12 +313,12 @@ public class OrderDetailsActivity extends BaseActivity {
 
                                 // Routing follows the item's flags. Both flags "0" opens the plain
                                 // goods page. Pintuan "1" opens the group page with group size and
-                                // price. Qianggou "1" opens the flash page. When isPintuan is not
-                                // "1", isQianggou must be non-null. A null isPintuan opens
+                                // price. Qianggou "1" opens the flash page. A null isQianggou
+                                // matches neither "0" nor "1". A null isPintuan opens
                                 // nothing.
                                 if (childList.get(p).getIsPintuan() != null) {
                                     if (childList.get(p).getIsPintuan() != null) {
-                                        if (childList.get(p).getIsPintuan().equals("0") && childList.get(p).getIsQianggou().equals("0")) {
+                                        if (childList.get(p).getIsPintuan().equals("0") && "0".equals(childList.get(p).getIsQianggou())) {
                                             Intent intent = new Intent(OrderDetailsActivity.this, GoodsInfoActivity.class);
                                             intent.putExtra("goodsId", childList.get(p).getGoodsId());
                                             startActivity(intent);
@@ -329,7 +329,7 @@ public class OrderDetailsActivity extends BaseActivity {
                                             intent.putExtra("groupNum", childList.get(p).getActivityPeopleNum());
                                             intent.putExtra("bulkprice", bulkprice);
                                             startActivity(intent);
-                                        } else if (childList.get(p).getIsQianggou().equals("1")) {
+                                        } else if ("1".equals(childList.get(p).getIsQianggou())) {
                                             Intent intent = new Intent(OrderDetailsActivity.this, GoodsInfoActivity.class);
                                             intent.putExtra("goodsId", childList.get(p).getGoodsId());
                                             intent.putExtra("isFlash", true);
@@ -571,12 +571,16 @@ public class OrderDetailsActivity extends BaseActivity {
                             LLog.e("state = " + state);
                             intent.putExtra("state", state);
                             startActivity(intent);//进行跳转
+                        } else {
+                            Utils.toastError(OrderDetailsActivity.this, "支付方式获取失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         dismissProgressDialog();
+                        LLog.d(e.getMessage());
+                        Utils.toastError(OrderDetailsActivity.this, "支付方式获取失败");
                     }
 
                     @Override
@@ -607,6 +611,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     }
                 }, e -> {
                     LLog.d(e.getMessage());
+                    Toast.makeText(getApplicationContext(), "删除失败！", Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -658,6 +663,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     }
                 }, e -> {
                     LLog.d(e.getMessage());
+                    Toast.makeText(getApplicationContext(), "确认收货失败！", Toast.LENGTH_SHORT).show();
                 });
     }
     /**
@@ -681,6 +687,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     }
                 }, e -> {
                     LLog.d(e.getMessage());
+                    Toast.makeText(getApplicationContext(), "取消订单失败！", Toast.LENGTH_SHORT).show();
                 });
     }
 }
