@@ -67,7 +67,7 @@ public class OrderListActivity  extends BaseActivity {
     List<OrderListBean.DataBean> dataBeanList;
 
     /**
-     * Size of the last non-empty page received. Load-more asks for another page only when this is
+     * Size of the last page received, 0 when it was empty. Load-more asks for another page only when this is
      * at least rowCountPerPage. For example, a last page of 7 rows stops paging, while a page of
      * 10 rows allows another request.
      */
@@ -381,8 +381,8 @@ public class OrderListActivity  extends BaseActivity {
                                     orderRecy.setNoMore(false);
                                 }
                             }
-                            // Recorded only for non-empty pages. An empty page leaves the previous
-                            // size, so the load-more check still sees it.
+                            // Recorded here for non-empty pages. An empty page records 0, so the
+                            // load-more check stops paging.
                             parentRowCountPerPage = dataBeanList.size();
                             // dataBeanList2 accumulates every page received and is the list the
                             // adapter shows.
@@ -393,6 +393,7 @@ public class OrderListActivity  extends BaseActivity {
                         }else{
                             // An empty first page clears the list and shows the empty view. An
                             // empty later page keeps the rows already shown.
+                            parentRowCountPerPage = 0;
                             if (mCurrentPage == 1) {
                                 dataBeanList.clear();
                                 dataBeanList2.clear();
@@ -405,6 +406,7 @@ public class OrderListActivity  extends BaseActivity {
                         }
 
                     }else{
+                        parentRowCountPerPage = 0;
                         if (mCurrentPage == 1) {
                             dataBeanList.clear();
                             dataBeanList2.clear();
@@ -512,14 +514,15 @@ public class OrderListActivity  extends BaseActivity {
              storename.setOnClickListener(new View.OnClickListener() {
                  @Override
                  public void onClick(View view) {
+                     if (mDataList.get(position).getOrderItems() == null) return;
                      Intent intent = new Intent(OrderListActivity.this, ShopAcitivty.class);
                      intent.putExtra("companysId", mDataList.get(position).getOrderItems().get(0).getCompanyId());
                      startActivity(intent);
                  }
              });
-            // cause, returnType and notCause are activity fields shared by all rows. A row with no
-            // return records leaves the values from an earlier row in place. The detail click
-            // reads them when tapped, not when the row is bound.
+            // cause, returnType and notCause are activity fields shared by all rows. The detail
+            // click no longer reads them; it builds these extras from the tapped row's own return
+            // record.
             if (mDataList.get(position).getOrderReturn() != null){
                 if (mDataList.get(position).getOrderReturn().size() == 0){
                 }else{
@@ -554,6 +557,7 @@ public class OrderListActivity  extends BaseActivity {
                 tvpay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (mDataList.get(position).getOrderItems() == null) return;
                         mDataList.get(position).getTotalCost();
 
                         Intent intent = new Intent(mContext, PayActivity.class);
@@ -577,6 +581,7 @@ public class OrderListActivity  extends BaseActivity {
                 tvpay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (mDataList.get(position).getOrderItems() == null) return;
 
                         Intent intent = new Intent(mContext, OrderDetailsActivity.class);
                         intent.putExtra("status", mDataList.get(position).getStatus());
@@ -614,6 +619,7 @@ public class OrderListActivity  extends BaseActivity {
                 tvpay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (mDataList.get(position).getOrderItems() == null) return;
                         Intent intent = new Intent(mContext, OrderDetailsActivity.class);
                         intent.putExtra("status", mDataList.get(position).getStatus());
                         LLog.d("getOrderId == " + mDataList.get(position).getOrderItems().get(0).getOrderId());
@@ -639,6 +645,7 @@ public class OrderListActivity  extends BaseActivity {
                 tvpay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (mDataList.get(position).getOrderItems() == null) return;
                         Intent intent = new Intent(mContext, OrderDetailsActivity.class);
                         intent.putExtra("status", mDataList.get(position).getStatus());
                         intent.putExtra("orderId",mDataList.get(position).getOrderItems().get(0).getOrderId());
@@ -668,9 +675,19 @@ public class OrderListActivity  extends BaseActivity {
                         intent.putExtra("status", mDataList.get(position).getStatus());
                         intent.putExtra("USD_Huilv",USD_Huilv);
                         intent.putExtra("ADE_huilv",ADE_huilv);
-                        intent.putExtra("cause",cause);
-                        intent.putExtra("notCause",notCause);
-                        intent.putExtra("returnType",returnType);
+                        String rowCause = "";
+                        String rowNotCause = "";
+                        String rowReturnType = "";
+                        if (mDataList.get(position).getOrderReturn() != null && mDataList.get(position).getOrderReturn().size() > 0){
+                            rowCause = mDataList.get(position).getOrderReturn().get(0).getCause();
+                            rowReturnType = mDataList.get(position).getOrderReturn().get(0).getReturnType();
+                            if (TextUtils.equals("1",rowReturnType)){
+                                rowNotCause = mDataList.get(position).getOrderReturn().get(0).getNotCause();
+                            }
+                        }
+                        intent.putExtra("cause",rowCause);
+                        intent.putExtra("notCause",rowNotCause);
+                        intent.putExtra("returnType",rowReturnType);
                         intent.putExtra("shoperName",mDataList.get(position).getOrderItems().get(0).getShaoperName());
                          intent.putExtra("countryName",mDataList.get(position).getOrderItems().get(0).getCountryId());
                         // The same key is written twice with the same value, so the extra holds
@@ -694,7 +711,7 @@ public class OrderListActivity  extends BaseActivity {
     }
     /**
      * Deletes an order. On "000" the list reloads from page 1. Any other code shows a toast, and
-     * network errors are only logged.
+     * network errors are logged and also show a toast.
      */
     public void deleteOrder(String orderId) {
         Map<String, String> map = new HashMap<>();
@@ -719,6 +736,7 @@ public class OrderListActivity  extends BaseActivity {
                     }
                 }, e -> {
                     LLog.d( e.getMessage());
+                    Toast.makeText(getApplicationContext(),"删除失败！",Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -747,6 +765,7 @@ public class OrderListActivity  extends BaseActivity {
                     }
                 }, e -> {
                     LLog.d( e.getMessage());
+                    Toast.makeText(getApplicationContext(),"确认收货失败！",Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -775,6 +794,7 @@ public class OrderListActivity  extends BaseActivity {
                     }
                 }, e -> {
                     LLog.d( e.getMessage());
+                    Utils.toastError(getApplicationContext(),"取消订单失败！");
                 });
     }
 
@@ -812,12 +832,15 @@ public class OrderListActivity  extends BaseActivity {
                             // The state value is passed through unchanged for PayActivity to read.
                             intent.putExtra("state", state);
                             startActivity(intent);
+                        }else{
+                            Utils.toastError(OrderListActivity.this, "支付失败！");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         dismissProgressDialog();
+                        Utils.toastError(OrderListActivity.this, "支付失败！");
                     }
 
                     @Override
