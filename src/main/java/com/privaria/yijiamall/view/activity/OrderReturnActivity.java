@@ -111,8 +111,9 @@ public class OrderReturnActivity extends BaseActivity {
                         }
                     }
                 }, throwable -> {
-                    // A failed request is only logged, and the screen stays open with no message.
+                    // A failed request is logged and reported to the user, and the screen stays open.
                     LLog.d(throwable.getMessage());
+                    Toast.makeText(getApplicationContext(), "申请失败!!", Toast.LENGTH_SHORT).show();
                 });
     }
 
