@@ -114,10 +114,11 @@ public class PersonalActivity extends BaseActivity {
 
                     }
                 }, new Consumer<Throwable>() {
-                    // Request errors only close the dialog. Nothing is shown to the user.
+                    // Request errors close the dialog and show the failed-request toast.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissProgressDialog();
+                        Toast.makeText(PersonalActivity.this,"请求失败",Toast.LENGTH_SHORT).show();
                     }
                 });
     }
