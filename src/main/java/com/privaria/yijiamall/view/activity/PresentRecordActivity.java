@@ -165,7 +165,7 @@ public class PresentRecordActivity extends BaseActivity {
                     @Override
                     public void onNext(TixianjiluBean data) {
                         dismissProgressDialog();
-                        // Other response codes only dismiss the dialog.
+                        // Other response codes step the page back and end the loading state.
                         if ("000".equals(data.getCode())) {
                             list = new ArrayList<>();
                             if (data.getData() != null) {
@@ -192,9 +192,14 @@ public class PresentRecordActivity extends BaseActivity {
                                     mLRecyclerViewAdapter.notifyDataSetChanged();
                                 } else {
                                     // An empty page shows the empty layout and reports the rows
-                                    // already shown.
+                                    // already shown; an empty later page also steps the page back
+                                    // and sets no-more.
                                     recycler.setEmptyView(empty_layout);
                                     recycler.refreshComplete(list2.size());
+                                    if (mCurrentPage > 1) {
+                                        mCurrentPage--;
+                                        recycler.setNoMore(true);
+                                    }
                                 }
                             } else {
                                 recycler.setEmptyView(empty_layout);
@@ -208,6 +213,11 @@ public class PresentRecordActivity extends BaseActivity {
                                     recycler.refreshComplete(rowCountPerPage);
                                 }
                             }
+                        } else if (recycler != null) {
+                            if (mCurrentPage > 1) {
+                                mCurrentPage--;
+                            }
+                            recycler.refreshComplete(rowCountPerPage);
                         }
                     }
 
