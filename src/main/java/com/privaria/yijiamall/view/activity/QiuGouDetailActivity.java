@@ -24,6 +24,7 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.common.ToastHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -73,6 +74,7 @@ public class QiuGouDetailActivity extends BaseActivity {
     private String title;
     private ToBuyPicAdapter toBuyPicAdapter;
     private String accid, token;
+    private Disposable detailDisposable;
 
     @Override
     protected int getContentViewId() {
@@ -99,7 +101,7 @@ public class QiuGouDetailActivity extends BaseActivity {
         initPicRecycler();
         // The request runs on the io scheduler. The callback is moved to the main thread because
         // it touches views.
-        RetrofitUtil.Api().qiuGouDetail(wantBuyId).subscribeOn(Schedulers.io())
+        detailDisposable = RetrofitUtil.Api().qiuGouDetail(wantBuyId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(qiuGouDetail -> {
                     // Only the first element of the data list is used; the response is expected to
@@ -168,8 +170,16 @@ public class QiuGouDetailActivity extends BaseActivity {
                             dataBean.getPicUrl();
                             break;
                     }
-                });
+                }, throwable -> throwable.printStackTrace());
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
