@@ -45,6 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 
 public class QiuGouPublishActivity extends BaseActivity implements ImagePickerAdapter.OnRecyclerViewItemClickListener {
 
@@ -203,7 +204,7 @@ public class QiuGouPublishActivity extends BaseActivity implements ImagePickerAd
                                         // The server's code is shown as the error text.
                                         Utils.toastError(QiuGouPublishActivity.this, bean.getCode());
                                     }
-                                });
+                                }, throwable -> dismissProgressDialog());
 
                     }
 
@@ -258,7 +259,7 @@ public class QiuGouPublishActivity extends BaseActivity implements ImagePickerAd
                                         dismissProgressDialog();
                                         Utils.toastError(QiuGouPublishActivity.this, bean.getCode());
                                     }
-                                });
+                                }, throwable -> dismissProgressDialog());
                     }
 
                 } else {
@@ -320,7 +321,7 @@ public class QiuGouPublishActivity extends BaseActivity implements ImagePickerAd
                                         dismissProgressDialog();
                                         Utils.toastError(QiuGouPublishActivity.this, bean.getCode());
                                     }
-                                });
+                                }, throwable -> dismissProgressDialog());
                     }
                 } else {
                     dismissProgressDialog();
@@ -360,7 +361,7 @@ public class QiuGouPublishActivity extends BaseActivity implements ImagePickerAd
                                         dismissProgressDialog();
                                         Utils.toastError(QiuGouPublishActivity.this, bean.getCode());
                                     }
-                                });
+                                }, throwable -> dismissProgressDialog());
                     }
                 } else {
                     dismissProgressDialog();
@@ -616,13 +617,14 @@ public class QiuGouPublishActivity extends BaseActivity implements ImagePickerAd
 
         if (selImageList != null && selImageList.size() > 0) {
             showProgressDialog();
+            qnList.clear();
             for (ImageItem item : selImageList) {
                 String file = item.path;
-                String fileNames = new SimpleDateFormat("yyyyMMddssSSS").format(new Date());
-                // The upload key is "DJB", then year, month, day, seconds and milliseconds
-                // (4+2+2+2+3 = 13 digits), then one random digit from 0 to 9, then ".jpg". That
-                // makes 3 + 13 + 1 + 4 = 21 characters.
-                String fileKey = "DJB" + fileNames + new Random().nextInt(10) + ".jpg";
+                String fileNames = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+                // The upload key is "DJB", then year, month, day, hours, minutes, seconds and
+                // milliseconds (17 digits), then a random UUID without dashes (32 characters),
+                // then ".jpg".
+                String fileKey = "DJB" + fileNames + UUID.randomUUID().toString().replace("-", "") + ".jpg";
                 LLog.w("file =" + item.path);
                 LLog.w("key =" + fileKey);
                 // This runs once for every image in the loop. Each pass configures the manager
@@ -657,7 +659,7 @@ public class QiuGouPublishActivity extends BaseActivity implements ImagePickerAd
                                                     dismissProgressDialog();
                                                     Utils.toastError(QiuGouPublishActivity.this, bean.getCode());
                                                 }
-                                            });
+                                            }, throwable -> dismissProgressDialog());
                                     break;
                                 case 2:
                                     GouHttpParams.put("picUrlList", url);
@@ -673,7 +675,7 @@ public class QiuGouPublishActivity extends BaseActivity implements ImagePickerAd
                                                     dismissProgressDialog();
                                                     Utils.toastError(QiuGouPublishActivity.this, bean.getCode());
                                                 }
-                                            });
+                                            }, throwable -> dismissProgressDialog());
                                     break;
                                 case 3:
                                     GouHttpParams.put("picUrlList", url);
@@ -689,7 +691,7 @@ public class QiuGouPublishActivity extends BaseActivity implements ImagePickerAd
                                                     dismissProgressDialog();
                                                     Utils.toastError(QiuGouPublishActivity.this, bean.getCode());
                                                 }
-                                            });
+                                            }, throwable -> dismissProgressDialog());
                                     break;
                                 case 4:
                                     GouHttpParams.put("picUrlList", url);
@@ -705,7 +707,7 @@ public class QiuGouPublishActivity extends BaseActivity implements ImagePickerAd
                                                     dismissProgressDialog();
                                                     Utils.toastError(QiuGouPublishActivity.this, bean.getCode());
                                                 }
-                                            });
+                                            }, throwable -> dismissProgressDialog());
                                     break;
 
                             }
@@ -845,7 +847,7 @@ public class QiuGouPublishActivity extends BaseActivity implements ImagePickerAd
 
                         });
                     }
-                });
+                }, throwable -> LLog.e("" + throwable));
     }
 
     /**
@@ -896,7 +898,7 @@ public class QiuGouPublishActivity extends BaseActivity implements ImagePickerAd
 
                         });
                     }
-                });
+                }, throwable -> LLog.e("" + throwable));
     }
 
 
