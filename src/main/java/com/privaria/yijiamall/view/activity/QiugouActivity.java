@@ -20,6 +20,7 @@ import com.privaria.yijiamall.view.adapter.SimpleViewPagerAdapter;
 import com.privaria.yijiamall.view.fragment.QiuGouShowFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -46,6 +47,7 @@ public class QiugouActivity extends BaseActivity {
     List<QiuGouFirstCat.DataBean> mClassifyDataList;//求购一级分类数据
     List<CountryData.DataBean> mCountryDataList;
     private SimpleViewPagerAdapter mAdapter;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * Reads the same "flag" extra (default 1) again, so the publish screen opens in the same mode
@@ -131,9 +133,10 @@ public class QiugouActivity extends BaseActivity {
     @Override
     protected void initBundleData() {
         int flag = getIntent().getIntExtra("flag", 1);
+        mDisposables.clear();
         //title一级菜单
         if (flag == 1 || flag == 2) {
-             RetrofitUtil.Api().firstGoods(0).subscribeOn(Schedulers.io())
+             mDisposables.add(RetrofitUtil.Api().firstGoods(0).subscribeOn(Schedulers.io())
                      .observeOn(AndroidSchedulers.mainThread())
                      .subscribe(result -> {
                          if(result.isSuccess()) {
@@ -191,11 +194,11 @@ public class QiugouActivity extends BaseActivity {
                              // in step.
                              ViewPagerHelper.bind(viewMagic, viewpager);
                          }
-             });
+             }, Throwable::printStackTrace));
         }
         //国家
         if (flag == 3) {
-            RetrofitUtil.Api().getCountry().subscribeOn(Schedulers.io())
+            mDisposables.add(RetrofitUtil.Api().getCountry().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         if(result.isSuccess()) {
@@ -241,7 +244,7 @@ public class QiugouActivity extends BaseActivity {
                             viewMagic.setNavigator(commonNavigator);
                             ViewPagerHelper.bind(viewMagic, viewpager);
                         }
-                    });
+                    }, Throwable::printStackTrace));
 
         }
         if(flag == 4) {
@@ -268,5 +271,11 @@ public class QiugouActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         initBundleData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 }
