@@ -134,8 +134,10 @@ public class RegisterActivity extends BaseActivity {
                 }
             }
         }, throwable -> {
+            dismissProgressDialog();
+            Utils.toastError(RegisterActivity.this, getResources().getString(R.string.verification_code_failue));
             // Matches on exception message text. The listed connection, timeout and host cases
-            // return early, and no path here shows a toast or starts the timer.
+            // return early, and no path here starts the timer.
             if (throwable.getMessage() != null) {
                 if (throwable.getMessage().contains("Failed to connect")||throwable.getMessage().contains("failed to connect")||throwable.getMessage().contains("SocketTimeoutException")
                     ||"Invalid index 0, size is 0".equals(throwable.getMessage())) {
@@ -249,6 +251,7 @@ public class RegisterActivity extends BaseActivity {
                            },
 
                         throwable -> {
+                            dismissProgressDialog();
                         });
     }
 
