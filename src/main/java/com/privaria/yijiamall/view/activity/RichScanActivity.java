@@ -131,14 +131,15 @@ public class RichScanActivity extends BaseActivity implements QRCodeView.Delegat
         if (!TextUtils.isEmpty(result)) {
             LLog.e("result = " + result);
             if (result.contains("http")) {
-                if (TextUtils.equals("shopDetail", type(result))) { //店铺二维码
+                if (result.split("[/]").length < 5) { //links without an id segment are ignored
+                } else if (TextUtils.equals("shopDetail", type(result))) { //店铺二维码
                     startActivity(new Intent(mContext, ShopAcitivty.class).putExtra("companysId", shopId(result)));
                 } else if (TextUtils.equals("goods", type(result))) { //商品二维码
                     gainCodeDetail(string(result));
                 }
             } else {  //会员二维码
-                // The text after the first "=" is passed on, so a member code must contain at
-                // least one "=".
+                // The text after the first "=" is passed on; text without "=" passes an empty
+                // code.
                 startActivity(new Intent(mContext, RegisterActivity.class).putExtra("telCode", string1(result)));
             }
         }
@@ -161,7 +162,7 @@ public class RichScanActivity extends BaseActivity implements QRCodeView.Delegat
 
     public String string1(String result) {
         String[] str = result.split("[=]");
-        String str1 = str[1];
+        String str1 = str.length > 1 ? str[1] : "";
         return str1;
     }
 
@@ -175,7 +176,7 @@ public class RichScanActivity extends BaseActivity implements QRCodeView.Delegat
 
     public String type(String result) {
         String[] str = result.split("[/]");
-        return str[3];
+        return str.length > 3 ? str[3] : "";
     }
 
     @Override
