@@ -117,18 +117,18 @@ public class SearchGoodsActivity extends BaseActivity {
     private void initData() {
         String getStart = start;
         String getEnd = end;
-        // For "a" and "m", start and end must parse as decimals. Each is divided by the rate
-        // (foreign money per yuan) and formatted to two places, so start "15" at rate 0.15 gives "100.00".
+        // For "a" and "m", a non-empty start or end is divided by the rate (foreign money per yuan)
+        // and formatted to two places, so start "15" at rate 0.15 gives "100.00"; empty stays empty.
         switch (type) {
             case "a":
                 // 阿联酋
-                getStart = String.format("%.2f", new BigDecimal(start).divide(mAde_huilv, 2, 4));
-                getEnd = String.format("%.2f", new BigDecimal(end).divide(mAde_huilv, 2, 4));
+                getStart = TextUtils.isEmpty(start) ? "" : String.format("%.2f", new BigDecimal(start).divide(mAde_huilv, 2, 4));
+                getEnd = TextUtils.isEmpty(end) ? "" : String.format("%.2f", new BigDecimal(end).divide(mAde_huilv, 2, 4));
                 break;
             case "m":
                 //美金   美国
-                getStart = String.format("%.2f", new BigDecimal(start).divide(mUsd_huilv, 2, 4));
-                getEnd = String.format("%.2f", new BigDecimal(end).divide(mUsd_huilv, 2, 4));
+                getStart = TextUtils.isEmpty(start) ? "" : String.format("%.2f", new BigDecimal(start).divide(mUsd_huilv, 2, 4));
+                getEnd = TextUtils.isEmpty(end) ? "" : String.format("%.2f", new BigDecimal(end).divide(mUsd_huilv, 2, 4));
                 break;
             case "r":
                 // 人民币   中国
@@ -180,11 +180,12 @@ public class SearchGoodsActivity extends BaseActivity {
                         goodsList.addAll(data.getData());
                         pageSize = data.getData().size();
                     } else {
-                        // An empty or rejected page after the first rolls pager back, so the next
-                        // load-more asks for the same page again. On page 1 the list is cleared
-                        // instead.
+                        // An empty or rejected page after the first rolls pager back and clears
+                        // pageSize, so the next load-more reports that there is nothing more. On
+                        // page 1 the list is cleared instead.
                         if (pager > 1) {
                             pager--;
+                            pageSize = 0;
                         } else {
                             goodsList.clear();
                         }
@@ -413,7 +414,7 @@ public class SearchGoodsActivity extends BaseActivity {
         searchGoodsPriceTv.setTextColor(0xff666666);
         searchGoodsSalesTv.setTextColor(0xff666666);
         Drawable drawable = getResources().getDrawable(R.drawable.arrows_up);
-        searchGoodsSalesTv.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        searchGoodsPriceTv.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
     }
 
     protected void unSubscribe() {
