@@ -105,6 +105,8 @@ public class SearchStoreActivity extends BaseActivity {
                             // goods click handler indexes into it.
                             list.addAll(shopListBean.getData());
                         }
+                    }else if (pager>1){
+                        pager--;
                     }
                     // Both success and error end the dialog and the header/footer loading state,
                     // so neither keeps spinning.
@@ -114,6 +116,9 @@ public class SearchStoreActivity extends BaseActivity {
                     // shop rows.
                     mLRecyclerViewAdapter.notifyDataSetChanged();
                 },throwable -> {
+                    if (pager>1){
+                        pager--;
+                    }
                     dismissProgressDialog();
                     searchStoreLRecycler.refreshComplete(10);
                     mLRecyclerViewAdapter.notifyDataSetChanged();
