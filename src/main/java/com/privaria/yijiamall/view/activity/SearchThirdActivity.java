@@ -93,7 +93,8 @@ public class SearchThirdActivity extends BaseActivity {
     private int pager = 1;
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     /**
-     * Item count of the last non-empty page. Load-more stops once this drops below 10.
+     * Item count of the last non-empty page, or 0 after an empty page. Load-more stops once this
+     * drops below 10.
      */
     private int pageSize;
     /**
@@ -430,7 +431,7 @@ public class SearchThirdActivity extends BaseActivity {
         searchGoodsPriceTv.setTextColor(0xFF666666);
         searchGoodsSalesTv.setTextColor(0xFF666666);
         Drawable drawable = getResources().getDrawable(R.drawable.arrows_up);
-        searchGoodsSalesTv.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        searchGoodsPriceTv.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
     }
 
 
@@ -449,13 +450,13 @@ public class SearchThirdActivity extends BaseActivity {
                 break;
             case "m":
                 //美元
-                start1 = String.format("%.2f", new BigDecimal(start).divide(mUsd_huilv, 2, 4));
-                end1 = String.format("%.2f", new BigDecimal(end).divide(mUsd_huilv, 2, 4));
+                start1 = TextUtils.isEmpty(start) ? "" : String.format("%.2f", new BigDecimal(start).divide(mUsd_huilv, 2, 4));
+                end1 = TextUtils.isEmpty(end) ? "" : String.format("%.2f", new BigDecimal(end).divide(mUsd_huilv, 2, 4));
                 break;
             case "a":
                 //阿联酋
-                start1 = String.format("%.2f", new BigDecimal(start).divide(mAde_huilv, 2, 4));
-                end1 = String.format("%.2f", new BigDecimal(end).divide(mAde_huilv, 2, 4));
+                start1 = TextUtils.isEmpty(start) ? "" : String.format("%.2f", new BigDecimal(start).divide(mAde_huilv, 2, 4));
+                end1 = TextUtils.isEmpty(end) ? "" : String.format("%.2f", new BigDecimal(end).divide(mAde_huilv, 2, 4));
                 break;
         }
 
@@ -485,26 +486,27 @@ public class SearchThirdActivity extends BaseActivity {
                 .subscribe(bean -> {
                     dismissProgressDialog();
                     // Only a "000" reply with items counts as a page; page 1 replaces the list.
-                    if (TextUtils.equals("000", bean.getCode()) && bean.getData().size() > 0) {
+                    if (TextUtils.equals("000", bean.getCode()) && bean.getData() != null && bean.getData().size() > 0) {
                         if (pager == 1) {
                             goodsList.clear();
                         }
 
                         pageSize = bean.getData().size();
+                        goodsList.addAll(bean.getData());
                     } else {
                         // Empty or failed page: later pages undo the pager increment so the next
-                        // load-more asks for the same page. On page 1 the list is emptied.
+                        // load-more asks for the same page. On page 1 the list is emptied. Either
+                        // way pageSize becomes 0.
                         if (pager > 1)
                             pager--;
                         else
                             goodsList.clear();
+                        pageSize = 0;
                     }
-                    goodsList.addAll(bean.getData());
-                    LLog.e(">>>>>>>>>>>>>>> " + bean.getData().size());
+                    LLog.e(">>>>>>>>>>>>>>> " + goodsList.size());
                     searchGoodsAdapter.setDataList(goodsList);
                     searchGoodsAdapter.notifyDataSetChanged();
-                    // Gets the last non-empty page size, which is kept from earlier replies when
-                    // this one is empty.
+                    // Gets the size of this page, or 0 when it is empty.
                     searchThirdLrecycler.refreshComplete(pageSize);
                     mLRecyclerViewAdapter.notifyDataSetChanged();
                 }, e -> {
@@ -541,7 +543,7 @@ public class SearchThirdActivity extends BaseActivity {
                 .subscribe(new Observer<ThirdGoodsBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -581,7 +583,7 @@ public class SearchThirdActivity extends BaseActivity {
                 .subscribe(new Observer<ThirdGoodsBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -619,7 +621,8 @@ public class SearchThirdActivity extends BaseActivity {
     }
 
     /**
-     * Created on first use. Goods requests go through here so onDestroy can cancel them.
+     * Created on first use. Goods and category-strip requests go through here so onDestroy can
+     * cancel them.
      */
     protected void addSubscribe(Disposable disposable) {
         if (mCompositeDisposable == null) {
