@@ -213,8 +213,10 @@ public class ShopAcitivty extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     dismissProgressDialog();
-                    GlideUtils.loadImageView(this, bean.getData().get(0).getQrCode(), goodsRqImg, -1);
-                    GlideUtils.loadImageView(this, bean.getData().get(0).getQrCode(), mShopErweimaImg, -1);
+                    if (TextUtils.equals("000", bean.getCode()) && bean.getData().size() > 0) {
+                        GlideUtils.loadImageView(this, bean.getData().get(0).getQrCode(), goodsRqImg, -1);
+                        GlideUtils.loadImageView(this, bean.getData().get(0).getQrCode(), mShopErweimaImg, -1);
+                    }
                     if (TextUtils.equals("000", bean.getCode()) && bean.getData().size() > 0 && bean.getData().get(0).getGoodsList().size() > 0) {
                         List<ShopCatGoodsListBean.DataBean.GoodsListBean> goodsList = bean.getData().get(0).getGoodsList();
                         // Page 1 replaces the list, which covers refresh, a new sort and a new
@@ -224,6 +226,11 @@ public class ShopAcitivty extends BaseActivity {
                         this.goodsList.addAll(goodsList);
                         shopAdapter.setDataList(this.goodsList);
                         shopAdapter.notifyDataSetChanged();
+                    } else if (pager == 1 && TextUtils.equals("000", bean.getCode())) {
+                        this.goodsList.clear();
+                        pageSize = 0;
+                        shopAdapter.setDataList(this.goodsList);
+                        shopAdapter.notifyDataSetChanged();
                     } else if (pager > 1) {
                         // A failed code or an empty page steps the page number back, so the next
                         // load-more asks for the same page again instead of skipping it.
@@ -231,7 +238,8 @@ public class ShopAcitivty extends BaseActivity {
                     }
                     dismissProgressDialog();
                     // LRecyclerView uses this count to end the refresh or load-more state. The
-                    // count is the size of the last non-empty page, not of the whole list.
+                    // count is the size of the last non-empty page (0 after an empty page 1), not
+                    // of the whole list.
                     shopLrecycler.refreshComplete(pageSize);
                     mLRecyclerViewAdapter.notifyDataSetChanged();
                 }, throwable -> {
@@ -370,10 +378,11 @@ public class ShopAcitivty extends BaseActivity {
         // opens the same search without a result, so that path never returns here.
         if (resultCode == RESULT_OK && requestCode == 1234) {
             // The search result replaces both the category and the name filter. The page counter
-            // is not reset here.
+            // goes back to 1 so the new results replace the list.
             mCatId = data.getStringExtra("data");
             mGoodName = data.getStringExtra("key");
             mSearchEdit.setText(mGoodName);
+            pager = 1;
             initShopGoods();
         }
     }
