@@ -185,11 +185,17 @@ public class SpellGroupActivity extends BaseActivity {
                                 mLRecyclerViewAdapter.notifyDataSetChanged();
                             }else{
                                 // For an empty page the page number steps back, so the next
-                                // load-more asks for the same page. Page 1 never drops below 1.
+                                // load-more asks for the same page; an empty page 1 empties the list.
                                 if (mCurrentPage > 1) {
                                     mCurrentPage--;
+                                } else {
+                                    sgList.clear();
+                                    spellGroupAdapter.setDataList(sgList);
+                                    spellGroupAdapter.notifyDataSetChanged();
+                                    mLRecyclerViewAdapter.notifyDataSetChanged();
                                 }
                                 spellGroupLRecycler.setNoMore(true);
+                                spellGroupLRecycler.refreshComplete(rowCountPerPage);
                             }
                         }else{
                             if (spellGroupLRecycler != null) {
@@ -202,6 +208,7 @@ public class SpellGroupActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // On error the page number is rolled back in the same way, so a retry
                         // requests the page that failed.
+                        dismissProgressDialog();
                         spellGroupLRecycler.refreshComplete(rowCountPerPage);
                         if (mCurrentPage > 1) {
                             mCurrentPage--;
