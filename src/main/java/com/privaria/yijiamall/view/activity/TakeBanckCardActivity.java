@@ -216,7 +216,8 @@ public class TakeBanckCardActivity extends BaseActivity implements OnAddressClic
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        dismissProgressDialog();
+                        Utils.toastError(TakeBanckCardActivity.this, "银行卡列表加载失败");
                     }
                 });
     }
@@ -233,18 +234,22 @@ public class TakeBanckCardActivity extends BaseActivity implements OnAddressClic
                 .subscribe(new Consumer<DefaultAdress>() {
                     @Override
                     public void accept(DefaultAdress defaultAdress) throws Exception {
+                        dismissProgressDialog();
                         if (TextUtils.equals("000", defaultAdress.getCode())) {
                             Utils.toastError(TakeBanckCardActivity.this, "默认银行卡设置成功！");
-                            dismissProgressDialog();
                             // On success the list is reloaded so the default flag shown is
                             // current.
                             getBanckcardList(holder.getMemberInfo().getId());
+                        } else {
+                            Utils.toastError(TakeBanckCardActivity.this, "默认银行卡设置失败");
                         }
 
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        dismissProgressDialog();
+                        Utils.toastError(TakeBanckCardActivity.this, "默认银行卡设置失败");
                     }
                 });
     }
@@ -259,17 +264,21 @@ public class TakeBanckCardActivity extends BaseActivity implements OnAddressClic
                 .subscribe(new Consumer<DefaultAdress>() {
                     @Override
                     public void accept(DefaultAdress defaultAdress) throws Exception {
+                        dismissProgressDialog();
                         if (TextUtils.equals("000", defaultAdress.getCode())) {
                             Utils.toastError(TakeBanckCardActivity.this, "银行卡删除成功！");
-                            dismissProgressDialog();
                             // On success the list is reloaded so the deleted card disappears.
                             getBanckcardList(holder.getMemberInfo().getId());
+                        } else {
+                            Utils.toastError(TakeBanckCardActivity.this, "银行卡删除失败");
                         }
 
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        dismissProgressDialog();
+                        Utils.toastError(TakeBanckCardActivity.this, "银行卡删除失败");
                     }
                 });
     }
