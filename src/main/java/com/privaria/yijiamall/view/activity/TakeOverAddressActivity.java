@@ -20,6 +20,7 @@ import com.privaria.yijiamall.utils.webutils.RetrofitUtil;
 import com.privaria.yijiamall.view.adapter.TakeOverAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -41,6 +42,7 @@ public class TakeOverAddressActivity extends BaseActivity implements OnAddressCl
 
     private TakeOverAdapter adapter = null;
     private List<TakeAddress> allList = null;
+    private final CompositeDisposable addressDisposables = new CompositeDisposable();
     /**
      * Request code for adding a new address. REQUESTCODE_CHANGE is used when editing an existing
      * one.
@@ -120,6 +122,12 @@ public class TakeOverAddressActivity extends BaseActivity implements OnAddressCl
         getAddressList(holder.getMemberInfo().getId());
     }
 
+    @Override
+    protected void onDestroy() {
+        addressDisposables.dispose();
+        super.onDestroy();
+    }
+
     /**
      * In select mode, the tapped address is returned with RESULT_OK under "data" and this screen
      * closes. Otherwise AddressActivity opens in edit mode.
@@ -190,7 +198,7 @@ public class TakeOverAddressActivity extends BaseActivity implements OnAddressCl
         showProgressDialog();
         Map<String, String> map = new HashMap<>();
         map.put("userId", userId);
-        RetrofitUtil.Api().TakeOverAdress(map).subscribeOn(Schedulers.io())
+        addressDisposables.add(RetrofitUtil.Api().TakeOverAdress(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<addressList>() {
                     @Override
@@ -208,7 +216,7 @@ public class TakeOverAddressActivity extends BaseActivity implements OnAddressCl
                             }
                         }
                     }
-                }, throwable -> dismissProgressDialog());
+                }, throwable -> dismissProgressDialog()));
     }
 
     /**
@@ -220,7 +228,7 @@ public class TakeOverAddressActivity extends BaseActivity implements OnAddressCl
         Map<String, String> map = new HashMap<>();
         map.put("recAdrId", recAdrId);
         map.put("userId", userId);
-        RetrofitUtil.Api().setdefaultAdress(map).subscribeOn(Schedulers.io())
+        addressDisposables.add(RetrofitUtil.Api().setdefaultAdress(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<DefaultAdress>() {
                     @Override
@@ -235,7 +243,7 @@ public class TakeOverAddressActivity extends BaseActivity implements OnAddressCl
                             getAddressList(holder.getMemberInfo().getId());
                         }
                     }
-                }, throwable -> dismissProgressDialog());
+                }, throwable -> dismissProgressDialog()));
     }
 
 
@@ -247,7 +255,7 @@ public class TakeOverAddressActivity extends BaseActivity implements OnAddressCl
         showProgressDialog();
         Map<String, String> map = new HashMap<>();
         map.put("recAdrId", id);
-        RetrofitUtil.Api().deleteAdress(map).subscribeOn(Schedulers.io())
+        addressDisposables.add(RetrofitUtil.Api().deleteAdress(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<DefaultAdress>() {
                     @Override
@@ -262,6 +270,6 @@ public class TakeOverAddressActivity extends BaseActivity implements OnAddressCl
                             getAddressList(holder.getMemberInfo().getId());
                         }
                     }
-                }, throwable -> dismissProgressDialog());
+                }, throwable -> dismissProgressDialog()));
     }
 }
