@@ -111,6 +111,7 @@ public class OpenStoreActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastHelper.showToast(mContext, "fail");
                         }
 
                         @Override
