@@ -93,6 +93,7 @@ public class Peddle2Activity extends BaseActivity {
         RetrofitUtil.Api().getActivityData(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
                 .subscribe(bean -> {
                     // Code "000" fills the page. Any other code shows the server message and
                     // closes the page.
@@ -102,7 +103,7 @@ public class Peddle2Activity extends BaseActivity {
                         Toast.makeText(Peddle2Activity.this,bean.getMessage(),Toast.LENGTH_LONG).show();
                         finish();
                     }
-                });
+                }, throwable -> finish());
     }
 
     // Items fill the sections in order: one large picture, three, six, two singles, then up to eight.
