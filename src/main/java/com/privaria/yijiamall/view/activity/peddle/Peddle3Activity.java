@@ -20,6 +20,7 @@ import com.privaria.yijiamall.view.activity.peddle.view.PeddleFourView;
 
 import butterknife.BindView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -54,6 +55,8 @@ public class Peddle3Activity extends BaseActivity {
     }
 
     private String id;
+
+    private Disposable mDisposable;
 
     @BindView(R.id.iv_ads)
     ImageView iv_ads;
@@ -127,7 +130,7 @@ public class Peddle3Activity extends BaseActivity {
         // The server receives the page id under the key "homesysId".
         Map<String,String> mData = new HashMap<>();
         mData.put("homesysId",id);
-        RetrofitUtil.Api().getActivityData(mData)
+        mDisposable = RetrofitUtil.Api().getActivityData(mData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data->{
@@ -139,8 +142,19 @@ public class Peddle3Activity extends BaseActivity {
                         Toast.makeText(this,data.getMessage(),Toast.LENGTH_LONG).show();
                         finish();
                     }
+                }, throwable -> {
+                    Toast.makeText(this,"网络请求失败",Toast.LENGTH_LONG).show();
+                    finish();
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(mDisposable!=null){
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
