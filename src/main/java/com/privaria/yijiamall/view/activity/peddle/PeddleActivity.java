@@ -21,6 +21,7 @@ import com.privaria.yijiamall.view.activity.peddle.view.PeddleEightView;
 
 import butterknife.BindView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -29,7 +30,8 @@ import java.util.Map;
 
 /**
  * Activity page with a banner and two groups of goods slots filled by list index: 0–2 to
- * iv_0..iv_2 (1 and 2 with name labels), 3–10 to pev, 11–13 to iv_0_2..iv_2_2, and 13–21 to pev_2.
+ * iv_0..iv_2 (1 and 2 with name labels), 3–10 to pev, 11–13 to iv_0_2..iv_2_2 (1_2 and 2_2 with
+ * name labels), and 13–21 to pev_2.
  */
 public class PeddleActivity extends BaseActivity {
     @Override
@@ -54,6 +56,8 @@ public class PeddleActivity extends BaseActivity {
     }
 
     private String id;
+
+    private Disposable disposable;
 
     @BindView(R.id.iv_ads)
     ImageView iv_ads;
@@ -128,7 +132,7 @@ public class PeddleActivity extends BaseActivity {
         // The server receives the page id under the key "homesysId".
         Map<String,String> mData = new HashMap<>();
         mData.put("homesysId",id);
-        RetrofitUtil.Api().getActivityData(mData)
+        disposable = RetrofitUtil.Api().getActivityData(mData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data->{
@@ -140,8 +144,16 @@ public class PeddleActivity extends BaseActivity {
                         Toast.makeText(this,data.getMessage(),Toast.LENGTH_LONG).show();
                         finish();
                     }
-                });
+                }, Throwable::printStackTrace);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(disposable!=null){
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -205,6 +217,7 @@ public class PeddleActivity extends BaseActivity {
                                     if(size>12){
                                         PeddleModel model_1_2 = data.getData().get(12);
                                         GlideUtils.loadImageView(mContext,model_1_2.getGodPic(),iv_1_2);
+                                        tv_1_2.setText(Store.getMoreSupportLanguage(mContext,model_1_2.getGodName(),model_1_2.getGodName(),model_1_2.getArabName()));
                                         iv_1_2.setOnClickListener(view -> {
                                             startActivity(new Intent(view.getContext(),GoodsInfoActivity.class).putExtra("goodsId",model_1_2.getGoodsId()));
                                         });
@@ -212,6 +225,7 @@ public class PeddleActivity extends BaseActivity {
                                         if(size>13){
                                             PeddleModel model_2_2 = data.getData().get(13);
                                             GlideUtils.loadImageView(mContext,model_2_2.getGodPic(),iv_2_2);
+                                            tv_2_2.setText(Store.getMoreSupportLanguage(mContext,model_2_2.getGodName(),model_2_2.getGodName(),model_2_2.getArabName()));
                                             iv_2_2.setOnClickListener(view -> {
                                                 startActivity(new Intent(view.getContext(),GoodsInfoActivity.class).putExtra("goodsId",model_2_2.getGoodsId()));
                                             });
