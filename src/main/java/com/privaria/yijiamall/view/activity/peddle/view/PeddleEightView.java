@@ -88,7 +88,7 @@ public class PeddleEightView extends LinearLayout {
         LogUtil.e("--------", "updateView: " + size);
         for (int i = 0; i < size; i++) {
             ImageView siv = mImageViewList.get(i);
-            PeddleEightModel peddleEightModel = list.get(i);
+            PeddleEightModel peddleEightModel = data.get(i);
             // The lambda captures this iteration's item, so each slot opens its own goods.
             siv.setOnClickListener(v -> v.getContext().startActivity(new Intent(v.getContext(), GoodsInfoActivity.class)
                 .putExtra("goodsId", ((PeddleModel) peddleEightModel).getGoodsId())));
