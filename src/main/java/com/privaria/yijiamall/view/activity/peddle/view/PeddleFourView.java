@@ -66,7 +66,7 @@ public class PeddleFourView extends LinearLayout {
         int size = mImageViewList.size();
         size = size >= data.size() ? data.size() : size;
         for (int i = 0; i < size; i++) {
-            PeddleEightModel peddleEightModel = list.get(i);
+            PeddleEightModel peddleEightModel = data.get(i);
             ImageView siv = mImageViewList.get(i);
             siv.setOnClickListener(v -> v.getContext().startActivity(new Intent(v.getContext(), GoodsInfoActivity.class)
                     .putExtra("goodsId", ((PeddleModel) peddleEightModel).getGoodsId())));
