@@ -65,7 +65,7 @@ public class PeddleSixView extends LinearLayout {
         int size = mImageViewList.size();
         size = size >= data.size() ? data.size() : size;
         for (int i = 0; i < size; i++) {
-            GlideUtils.loadImageView(getContext(), list.get(i).getAvatarImage(), mImageViewList.get(i), R.mipmap.ic_launcher);
+            GlideUtils.loadImageView(getContext(), data.get(i).getAvatarImage(), mImageViewList.get(i), R.mipmap.ic_launcher);
         }
     }
 
