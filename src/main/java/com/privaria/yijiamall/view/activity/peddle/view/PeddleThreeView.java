@@ -66,7 +66,7 @@ public class PeddleThreeView extends LinearLayout {
         size = size >= data.size() ? data.size() : size;
         for (int i = 0; i < size; i++) {
             SquareImageView siv = mImageViewList.get(i);
-            PeddleEightModel peddleEightModel = list.get(i);
+            PeddleEightModel peddleEightModel = data.get(i);
             siv.setOnClickListener(v -> v.getContext().startActivity(new Intent(v.getContext(), GoodsInfoActivity.class)
                     .putExtra("goodsId", ((PeddleModel) peddleEightModel).getGoodsId())));
             GlideUtils.loadImageView(getContext(), peddleEightModel.getAvatarImage(), siv, R.mipmap.ic_launcher);
