@@ -59,12 +59,10 @@ public class ClassifyAdapter extends ListBaseAdapter<MarketClassify.DataBean> {
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         classifyChildRecycler.setLayoutManager(linearLayoutManager);
-        // One snap helper is created the first time a row binds and is shared by every row. Each
-        // bind attaches it to that row's child list.
-        if (snapHelper==null){
+        // Each row's child list gets its own snap helper the first time that list is bound; a
+        // recycled row keeps the helper already attached to it.
+        if (classifyChildRecycler.getOnFlingListener()==null){
             snapHelper=new StartSnapHelper();
-            snapHelper.attachToRecyclerView(classifyChildRecycler);
-        }else{
             snapHelper.attachToRecyclerView(classifyChildRecycler);
         }
 
