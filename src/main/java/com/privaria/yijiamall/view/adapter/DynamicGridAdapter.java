@@ -28,7 +28,7 @@ public class DynamicGridAdapter extends BaseAdapter {
     public DynamicGridAdapter(String[] files, Context context) {
         this.files = files;
         this.context = context;
-        LLog.d("files == " + files.length);
+        LLog.d("files == " + (files == null ? 0 : files.length));
         mLayoutInflater = LayoutInflater.from(context);
     }
 
