@@ -82,8 +82,10 @@ public class GoodsCommentAdapter extends ListBaseAdapter<GoodsInfo.DataBean.Ping
         num.setText(goodsCommentBean.getMemberName());
         content.setText(goodsCommentBean.getContent());
         // Each bind gives the row a fresh three-column picture grid with its own adapter.
+        if (recyclerphto.getLayoutManager() == null) {
+            recyclerphto.addItemDecoration(new GridSpacingItemDecoration(3, 10, 10, false));
+        }
         recyclerphto.setLayoutManager(new GridLayoutManager(mContext, 3));
-        recyclerphto.addItemDecoration(new GridSpacingItemDecoration(3, 10, 10, false));
         GoodsCommentPicAdapter adapter = new GoodsCommentPicAdapter(mContext);
         adapter.setDataList(goodsCommentBean.getPingPicList());
         // Only rows bound after goToPhtotoView is called get the picture click listener.
