@@ -117,9 +117,11 @@ public class MypublishAdapter extends ListBaseAdapter<MypublishList.DataBean> {
         else{
             tv_content.setText(mDataList.get(position).getMobile());
         }
-        // A createDate of 0 means no date, so the field is not set.
+        // A createDate of 0 means no date, so the field is cleared.
         if (dataBean.getCreateDate() != 0) {
             tv_date.setText(Utils.getDataFormatString(dataBean.getCreateDate(),"yyyy-MM-dd HH:mm"));
+        } else {
+            tv_date.setText("");
         }
 
         // getPicUrl() must be non-null, and only the first picture is shown. With no pictures, an
