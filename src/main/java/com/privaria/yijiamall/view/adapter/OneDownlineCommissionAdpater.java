@@ -64,7 +64,7 @@ public class OneDownlineCommissionAdpater extends ListBaseAdapter<LevelOneBean.D
         USD_Huilv = AppHolder.getInstance().getDollarRateB();
         phone_number.setText(mDataList.get(position).getMemberName());
         contact.setText(mDataList.get(position).getTruename());
-        // Without an order list, the orders, sales and commission views are left unset for that
+        // Without an order list, the orders, sales and commission views are cleared for that
         // row.
         if (mDataList.get(position).getQlOrderList() != null) {
             orders.setText(mDataList.get(position).getQlOrderList().getOrderNumber());
@@ -81,6 +81,10 @@ public class OneDownlineCommissionAdpater extends ListBaseAdapter<LevelOneBean.D
             tichengADE = Utils.get4Double(new BigDecimal(ticheng).multiply(ADE_huilv));
             commission.setText(ticheng);
 
+        } else {
+            orders.setText("");
+            sales.setText("");
+            commission.setText("");
         }
     }
 }
