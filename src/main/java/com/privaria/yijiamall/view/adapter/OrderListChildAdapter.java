@@ -104,12 +104,12 @@ public class OrderListChildAdapter extends ListBaseAdapter<OrderListBean.DataBea
         String noPintuanADE = Utils.get4Double(new BigDecimal(dealPrice).multiply(new BigDecimal(countryBili)).multiply(ADE_huilv));
 
         // getIsQianggou is checked first and wins over getIsPintuan. A null from either getter
-        // reached here throws NullPointerException.
-        if (orderItemsBean.getIsQianggou().equals("1")) {
+        // counts as not "1".
+        if ("1".equals(orderItemsBean.getIsQianggou())) {
             tvDisbursements.setText("\uffe5" + isPintuanCNY);
             tvUsDisbursements.setText("$" + isPintuanUSD);
             tvAdePurchase.setText("AED" + isPintuanADE);
-        } else if (orderItemsBean.getIsPintuan().equals("1")) { // 拼团分为（待参团）和（待开团）参团时显示原价
+        } else if ("1".equals(orderItemsBean.getIsPintuan())) { // 拼团分为（待参团）和（待开团）参团时显示原价
             // groupType "1" shows the noPintuan price and "2" the isPintuan price. For any other
             // value the CNY text stays as the view held it, and USD and AED keep the values set
             // above.
@@ -136,7 +136,7 @@ public class OrderListChildAdapter extends ListBaseAdapter<OrderListBean.DataBea
                 orderItemsBean.getEnName(), orderItemsBean.getArabName()));
 
         // Unlike OrderDetailsAdpater, this adapter never hides the review button. Appraise values
-        // other than "0" and "1" leave its text and listener as they were.
+        // other than "0" and "1" clear its text and listener.
         if (TextUtils.equals("0", orderItemsBean.getAppraise())) {
             chakanpinglun.setText(weipingjia);
             chakanpinglun.setOnClickListener(new View.OnClickListener() {//去评论
@@ -147,12 +147,10 @@ public class OrderListChildAdapter extends ListBaseAdapter<OrderListBean.DataBea
                     intent.putExtra("orderId", orderItemsBean.getOrderId());
                     intent.putExtra("MarketbalePrice", "\uffe5" + Utils.get3Double(orderItemsBean.getMarketbalePrice()));
 
-                    // Both sides of | are always evaluated, so a null from either getter throws
-                    // even when the other is "1".
-                    if (orderItemsBean.getIsPintuan().equals("1") | orderItemsBean.getIsQianggou().equals("1")) {
+                    if ("1".equals(orderItemsBean.getIsQianggou()) | ("1".equals(orderItemsBean.getIsPintuan()) & !TextUtils.equals("1", groupType))) {
                         LLog.d("pingjia == 1");
-                        // Either flag selects the isPintuan prices for the extras, while the row
-                        // itself shows noPintuan prices for a pintuan item with groupType "1".
+                        // The extras follow the row: a pintuan item with groupType "1" gets the
+                        // noPintuan prices, other flagged items the isPintuan prices.
                         intent.putExtra("DealPrice", "\uffe5" + isPintuanCNY);
                         intent.putExtra("USD_Huilv", "$" + isPintuanUSD);
                         intent.putExtra("ADE_huilv", "AED" + isPintuanADE);
@@ -181,7 +179,7 @@ public class OrderListChildAdapter extends ListBaseAdapter<OrderListBean.DataBea
                     intent.putExtra("goodId", orderItemsBean.getGoodsId());
                     intent.putExtra("orderId", orderItemsBean.getOrderId());
 
-                    if (orderItemsBean.getIsPintuan().equals("1") | orderItemsBean.getIsQianggou().equals("1")) {
+                    if ("1".equals(orderItemsBean.getIsQianggou()) | ("1".equals(orderItemsBean.getIsPintuan()) & !TextUtils.equals("1", groupType))) {
                         LLog.d("pingjia == 1");
                         intent.putExtra("DealPrice", "\uffe5" + isPintuanCNY);
                         intent.putExtra("USD_Huilv", "$" + isPintuanUSD);
@@ -201,6 +199,10 @@ public class OrderListChildAdapter extends ListBaseAdapter<OrderListBean.DataBea
                     mContext.startActivity(intent);
                 }
             });
+        } else {
+            chakanpinglun.setText("");
+            chakanpinglun.setOnClickListener(null);
+            chakanpinglun.setClickable(false);
         }
 
         // Reports the position captured at this bind. Nothing happens until a listener is set.
