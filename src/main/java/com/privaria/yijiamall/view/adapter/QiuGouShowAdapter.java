@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.privaria.yijiamall.R;
@@ -41,12 +42,14 @@ public class QiuGouShowAdapter extends BaseQuickAdapter<QiuGouData.DataBean, Qiu
         String date = TimeUtils.millis2String(Long.valueOf(item.getCreateDate()));
         helper.tv_date.setText(date);
 
-        // Only the first picture is loaded. With no pictures the image view is left untouched and
-        // keeps what it showed before.
+        // Only the first picture is loaded. With no pictures the image view shows the default image.
         if(item.getPicList()!=null&&item.getPicList().size()>0){
             String picUrl = item.getPicList().get(0).getPicUrl();
             LLog.d("picUrl == "+picUrl);
             GlideUtils.loadImageView(mContext, picUrl, helper.img_headImage,R.drawable.ic_default_image);
+        } else {
+            Glide.clear(helper.img_headImage);
+            helper.img_headImage.setImageResource(R.drawable.ic_default_image);
         }
 
     }
