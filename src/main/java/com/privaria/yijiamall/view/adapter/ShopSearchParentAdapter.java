@@ -42,7 +42,10 @@ public class ShopSearchParentAdapter extends ListBaseAdapter<ShopGoodsClassBean.
         // list has entries.
         if (mDataList.get(position).getQlCompanysGoodsCatList().size() > 0) {
             childRecycler.setLayoutManager(new GridLayoutManager(context,2));
-            childRecycler.addItemDecoration(new GridSpacingItemDecoration(2,6,2,false));
+            if (childRecycler.getTag(R.id.shopSearchChildRecycler)==null) {
+                childRecycler.addItemDecoration(new GridSpacingItemDecoration(2,6,2,false));
+                childRecycler.setTag(R.id.shopSearchChildRecycler, Boolean.TRUE);
+            }
             // Each bind creates a new child adapter, fed with this parent's own sub-category list.
             ShopSearchChildAdapter adapter=new ShopSearchChildAdapter(context);
             adapter.setDataList(mDataList.get(position).getQlCompanysGoodsCatList());
@@ -52,6 +55,8 @@ public class ShopSearchParentAdapter extends ListBaseAdapter<ShopGoodsClassBean.
             if (mOnClickListener!=null){
                 adapter.setOnClickListener(mOnClickListener);
             }
+        } else {
+            childRecycler.setAdapter(null);
         }
 
         // "Look all" uses the listener from setOnClickListener1, read at click time, and passes
