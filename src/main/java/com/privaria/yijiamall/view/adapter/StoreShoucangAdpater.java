@@ -48,7 +48,10 @@ public class StoreShoucangAdpater extends ListBaseAdapter<StoreShoucangBean.Data
         // A null entry hides the row's "line" container and gets no image, text or click handlers.
         if (mDataList.get(position)==null){
           line.setVisibility(View.GONE);
+          chakanpinglun.setOnClickListener(null);
+          li_orderlistChild.setOnClickListener(null);
         }else {
+            line.setVisibility(View.VISIBLE);
             GlideUtils.loadImageView(mContext,mDataList.get(position).getCOMPANY_LOGO(),item_img,R.drawable.product_img);
             shop_name.setText(mDataList.get(position).getShoper_name());
             tv_itemSku.setText(mDataList.get(position).getShoper_content());
