@@ -49,14 +49,16 @@ public class TwoDownlineCommissionAdpater extends ListBaseAdapter<LevelTwoBean.D
         phone_number.setText(mDataList.get(position).getMemberName());
         contact.setText(mDataList.get(position).getTruename());
         orders.setText(mDataList.get(position).getQlOrderList().getOrderNumber());
-        // getQlOrderList() must be non-null. Sales text is only set when a consumption price
-        // exists, and it must be a decimal string. For example, "200" × 0.14 = 28, then passed to
+        // getQlOrderList() must be non-null. Sales text is only filled in when a consumption price
+        // exists (otherwise it is cleared), and it must be a decimal string. For example, "200" × 0.14 = 28, then passed to
         // get4Double.
         if (mDataList.get(position).getQlOrderList().getXiaofeiPrice()!=null){
             xiaoshoue = mDataList.get(position).getQlOrderList().getXiaofeiPrice();
             xiaoshoueUSD = Utils.get4Double(new BigDecimal(xiaoshoue).multiply(USD_Huilv));
             xiaoshoueADE = Utils.get4Double(new BigDecimal(xiaoshoue).multiply(ADE_huilv));
             sales.setText("¥" + xiaoshoue+"( $"+xiaoshoueUSD+"  AED"+xiaoshoueADE+")");
+        } else {
+            sales.setText("");
         }
         // Commission must be non-null and numeric because BigDecimal is built unconditionally.
         // Only the raw value is shown, while the converted values just land in fields.
