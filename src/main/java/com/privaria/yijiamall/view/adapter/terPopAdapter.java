@@ -1,6 +1,7 @@
 package com.privaria.yijiamall.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,7 @@ public class terPopAdapter extends BaseAdapterList<classfiyBean, ListView> {
         // Both branches set selected and pressed, because a reused row would otherwise keep the
         // state of the row it showed before.
         if (selectedPosition == position) {
+            holder.tv_pop.setTextColor(holder.defaultColors);
             holder.tv_pop.setSelected(true);
             holder.tv_pop.setPressed(true);
         } else {
@@ -60,9 +62,11 @@ public class terPopAdapter extends BaseAdapterList<classfiyBean, ListView> {
     static class ViewHolder {
         @BindView(R.id.tv_pop)
         TextView tv_pop;
+        ColorStateList defaultColors;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultColors = tv_pop.getTextColors();
         }
     }
 
