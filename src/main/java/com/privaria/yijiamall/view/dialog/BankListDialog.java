@@ -61,6 +61,9 @@ public class BankListDialog extends DialogFragment {
     TextView add_bank_new_card;
     OnItemChooseLitener listener;
 
+    public BankListDialog() {
+    }
+
     public BankListDialog(OnItemChooseLitener listener, List<BankListBean.DataBean> bankList, String bankNum) {
         this.listener = listener;
         this.bankList = bankList;
