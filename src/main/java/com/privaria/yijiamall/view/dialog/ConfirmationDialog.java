@@ -56,6 +56,9 @@ public class ConfirmationDialog extends DialogFragment implements View.OnClickLi
     ShouxufeiBean shouxufeiBean;
     private OnSweetClickListener mConfirmClickListener;
 
+    public ConfirmationDialog() {
+    }
+
     public ConfirmationDialog(Context context) {
         this.context = context;
     }
