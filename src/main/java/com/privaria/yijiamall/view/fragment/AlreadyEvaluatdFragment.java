@@ -40,7 +40,7 @@ public class AlreadyEvaluatdFragment extends BaseFragment {
     private BaseActivity mActivity;
     /**
      * 1-based page number sent as pageNum. It is reset to 1 on refresh and when the tab becomes
-     * visible, and stepped back by one after a failed request.
+     * visible, and stepped back by one after a failed request or a code other than "000".
      */
     private int mCurrentPage = 1;
     public LRecyclerView mRecyclerView;
@@ -55,8 +55,9 @@ public class AlreadyEvaluatdFragment extends BaseFragment {
     private List<GerenGoodsPingjiaBean.DataBean> list;
     private String userId;
     /**
-     * Row count of the last non-empty page. Load-more only requests another page when this reached
-     * rowCountPerPage. It starts at 0, so scrolling before any data arrives just shows no more.
+     * Row count of the last page received; 0 after an empty page. Load-more only requests another
+     * page when this reached rowCountPerPage. It starts at 0, so scrolling before any data arrives
+     * just shows no more.
      */
     private int parentRowCountPerPage;
     private double ADE_huilv, USD_Huilv;
@@ -128,11 +129,11 @@ public class AlreadyEvaluatdFragment extends BaseFragment {
                 // A row that is neither group-buy nor flash sale opens the plain detail page.
                 // Group-buy is checked before flash sale, so a row flagged as both opens as
                 // group-buy. Flag values other than "0" or "1" open nothing.
-                if ((list2.get(position).getIsPintuan().equals("0")) & (list2.get(position).getIsQianggou().equals("0"))) {
+                if (("0".equals(list2.get(position).getIsPintuan())) & ("0".equals(list2.get(position).getIsQianggou()))) {
                     Intent intent = new Intent(getActivity(), GoodsInfoActivity.class);
                     intent.putExtra("goodsId", list2.get(position).getGoodsId());
                     startActivity(intent);
-                } else if (list2.get(position).getIsPintuan().equals("1")) {
+                } else if ("1".equals(list2.get(position).getIsPintuan())) {
                     String dealPrice = String.valueOf(list2.get(position).getDealPrice());
                     String activityPrice = String.valueOf(Double.valueOf(list2.get(position).getActivityPrice()));
                     String countryBili = String.valueOf(list2.get(position).getCountryBili());
@@ -150,7 +151,7 @@ public class AlreadyEvaluatdFragment extends BaseFragment {
                     intent.putExtra("groupNum", list2.get(position).getActivityPeopleNum());
                     intent.putExtra("bulkprice", bulkprice);
                     startActivity(intent);
-                } else if (list2.get(position).getIsQianggou().equals("1")) {
+                } else if ("1".equals(list2.get(position).getIsQianggou())) {
                     Intent intent = new Intent(getActivity(), GoodsInfoActivity.class);
                     intent.putExtra("goodsId", list2.get(position).getGoodsId());
                     intent.putExtra("isFlash", true);
@@ -191,8 +192,8 @@ public class AlreadyEvaluatdFragment extends BaseFragment {
 
                     @Override
                     public void onNext(GerenGoodsPingjiaBean bean) {
-                        // Responses with any other code are dropped without touching the list or
-                        // the refresh state.
+                        // Responses with any other code leave the list as is, step the page back
+                        // and end the loading indicator.
                         if ("000".equals(bean.getCode())) {
                             list = new ArrayList<>();
                             if (bean != null) {
@@ -223,6 +224,7 @@ public class AlreadyEvaluatdFragment extends BaseFragment {
                                         // Empty page: stop the loading indicator at the current
                                         // row count and show the empty layout.
                                         mRecyclerView.refreshComplete(list2.size());
+                                        parentRowCountPerPage = 0;
                                         mRecyclerView.setEmptyView(empty_layout);
                                     }
 
@@ -236,6 +238,10 @@ public class AlreadyEvaluatdFragment extends BaseFragment {
                                 }
                             }
 
+                        } else if (mRecyclerView != null) {
+                            if (mCurrentPage > 1)
+                                mCurrentPage--;
+                            mRecyclerView.refreshComplete(rowCountPerPage);
                         }
                     }
 
