@@ -36,6 +36,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -95,6 +96,7 @@ public class BuyerFragment extends BaseFragment {
     @BindView(R.id.applystatus)
     TextView applystatus;
     private String userId;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public BuyerFragment() {
@@ -246,18 +248,17 @@ public class BuyerFragment extends BaseFragment {
     }
 
     public void getBuyers() {
-        // The dialog is dismissed only on error or on code "000"; any other code leaves it
-        // showing.
+        // The dialog is dismissed on error and on every server answer.
         showProgressDialog();
         Map<String, String> map = new HashMap<>();
         map.put("userId", userId);
         map.put("type", "1");
-        RetrofitUtil.Api().getBuyer(map)
+        disposables.add(RetrofitUtil.Api().getBuyer(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
+                    dismissProgressDialog();
                     if ("000".equals(bean.getCode())) {
-                        dismissProgressDialog();
                         if (bean.getData() != null) {
                             // A parse failure in this lambda goes to the error lambda below, which
                             // closes the dialog.
@@ -270,7 +271,14 @@ public class BuyerFragment extends BaseFragment {
                 }, e -> {
                     dismissProgressDialog();
                     LLog.d(e.getMessage());
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        dismissProgressDialog();
+        super.onDestroyView();
     }
 
     /**
