@@ -43,6 +43,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -64,6 +65,7 @@ public class ClassifyFragment extends BaseFragment {
     private int          maxDistance = 255;                          // 滑动到此距离时背景完全不透明
     private ClassifyAdapter classifyAdapter;
     private List<MarketClassify.DataBean> classifyList;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @BindView(R.id.classifyRecycler)
     LRecyclerView classifyRecycler;
@@ -73,8 +75,8 @@ public class ClassifyFragment extends BaseFragment {
     Toolbar toolbar;
 
     /**
-     * Returns one shared instance, created on the first call. Fields such as mDistance and
-     * classifyList therefore carry over between uses of it.
+     * Returns one shared instance, created on the first call. Fields such as classifyList
+     * therefore carry over between uses of it; mDistance is reset in initView.
      */
     public static ClassifyFragment getInstance() {
         if (instance == null) {
@@ -228,13 +230,14 @@ public class ClassifyFragment extends BaseFragment {
         initBanner(headerView);
         mLRecyclerViewAdapter.addHeaderView(headerView);
         // Starts fully transparent to match mDistance 0.
+        mDistance = 0;
         setSystemBarAlpha(0);
         classifyRecycler.addOnScrollListener(mOnScrollListener);
     }
 
     /**
      * Sizes the banner to 2:1 and loads its slides. The category list is requested only after the
-     * banner request succeeds.
+     * banner request returns.
      */
     @SuppressWarnings("unchecked")
     private void initBanner(View view) {
@@ -254,7 +257,7 @@ public class ClassifyFragment extends BaseFragment {
         // request.
         showProgressDialog();
 
-        RetrofitUtil.Api()
+        mDisposables.add(RetrofitUtil.Api()
                 .getBannerSlide(3, AppHolder.getCountryId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -312,11 +315,11 @@ public class ClassifyFragment extends BaseFragment {
                                         }
                                     }
                                 });
-                        marketClassify();
                     }
+                    marketClassify();
                 }, throwable -> {
                     dismissProgressDialog();
-                });
+                }));
     }
 
     /**
@@ -335,7 +338,7 @@ public class ClassifyFragment extends BaseFragment {
                 .subscribe(new Observer<MarketClassify>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -382,5 +385,11 @@ public class ClassifyFragment extends BaseFragment {
 
     public void onDoubleClick() {
         Utils.toastError(mContext, "分类");
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 }
