@@ -33,6 +33,7 @@ import com.privaria.yijiamall.view.dialog.ErweimaDialog;
 import butterknife.BindView;
 import butterknife.OnClick;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -122,6 +123,7 @@ public class DistributorFragment extends BaseFragment {
     private String mParam1;
     private String mParam2;
     private String userId = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Taken from the getBuyers response. Until a "000" reply arrives, every click handler passes
      * an empty string as onlyId.
@@ -213,6 +215,8 @@ public class DistributorFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
+        dismissProgressDialog();
         super.onDestroyView();
     }
 
@@ -293,7 +297,7 @@ public class DistributorFragment extends BaseFragment {
         map.put("userId", userId);
         map.put("type", "2");
         LLog.d("map == "+map);
-        RetrofitUtil
+        disposables.add(RetrofitUtil
                 .Api().getBuyers(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -303,8 +307,8 @@ public class DistributorFragment extends BaseFragment {
                         Log.d("dataBeanList == distra", dataBeanList.getCode());
                         // Only code "000" updates the screen. Any other code leaves the previous
                         // values showing.
+                        dismissProgressDialog();
                         if ("000".equals(dataBeanList.getCode())) {
-                            dismissProgressDialog();
                             if (dataBeanList.getData() != null) {
                                 fensiNumb.setText(dataBeanList.getData().getFensituan());
                                 tuijianma.setText(dataBeanList.getData().getOnlyId());
@@ -332,8 +336,9 @@ public class DistributorFragment extends BaseFragment {
                         }
                     }
                 }, e -> {
+                    dismissProgressDialog();
                     LLog.d(e.getMessage());
-                });
+                }));
     }
 
     /**
