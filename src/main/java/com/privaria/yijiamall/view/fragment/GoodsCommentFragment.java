@@ -188,13 +188,14 @@ public class GoodsCommentFragment extends BaseFragment implements CompoundButton
                             goodsInfoCommentRb5.setText(Store.getString(mContext, R.string.there_are_pictures) + "(" + baseEntry.getData().get(0).getTupianCount() + ")");
                         }
                         // Fires onCheckedChanged for Rb1 and loads page 1 with every comment type.
-                        // On error nothing is checked, and no list page is requested from here.
+                        // On error Rb1 is checked as well, so the list page is still requested.
                         goodsInfoCommentRb1.setChecked(true);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         dismissProgressDialog();
+                        goodsInfoCommentRb1.setChecked(true);
                     }
 
                     @Override
@@ -218,6 +219,7 @@ public class GoodsCommentFragment extends BaseFragment implements CompoundButton
                 if (isChecked) {
                     goodsInfoCommentRb5.setChecked(false);
                     appraiseType = "";
+                    goodsInfoCommentLrecycler.setNoMore(false);
                     mCurrentPage = 1;
                     commentList.clear();
                     goodsInfo();
@@ -227,6 +229,7 @@ public class GoodsCommentFragment extends BaseFragment implements CompoundButton
                 if (isChecked) {
                     goodsInfoCommentRb5.setChecked(false);
                     appraiseType = "2";
+                    goodsInfoCommentLrecycler.setNoMore(false);
                     mCurrentPage = 1;
                     commentList.clear();
                     goodsInfo();
@@ -236,6 +239,7 @@ public class GoodsCommentFragment extends BaseFragment implements CompoundButton
                 if (isChecked) {
                     goodsInfoCommentRb5.setChecked(false);
                     appraiseType = "3";
+                    goodsInfoCommentLrecycler.setNoMore(false);
                     mCurrentPage = 1;
                     commentList.clear();
                     goodsInfo();
@@ -245,6 +249,7 @@ public class GoodsCommentFragment extends BaseFragment implements CompoundButton
                 if (isChecked) {
                     goodsInfoCommentRb5.setChecked(false);
                     appraiseType = "4";
+                    goodsInfoCommentLrecycler.setNoMore(false);
                     mCurrentPage = 1;
                     commentList.clear();
                     goodsInfo();
@@ -254,6 +259,7 @@ public class GoodsCommentFragment extends BaseFragment implements CompoundButton
                 if (isChecked) {
                     goodsInfoCommentRg.clearCheck();
                     appraiseType = "5";
+                    goodsInfoCommentLrecycler.setNoMore(false);
                     mCurrentPage = 1;
                     commentList.clear();
                     goodsInfo();
@@ -295,8 +301,8 @@ public class GoodsCommentFragment extends BaseFragment implements CompoundButton
                         if (TextUtils.equals(baseEntry.getCode(), "000")) {
                             goodsInfoCommentName.setText(Store.getMoreSupportLanguage(mContext, baseEntry.getData().getName(), baseEntry.getData().getEnName(), baseEntry.getData().getArabName()));
                             // A page-1 response replaces the list; later pages append.
-                            // requestPageNum keeps the size of the last non-empty page for the
-                            // load-more check.
+                            // requestPageNum keeps the size of the last page for the load-more
+                            // check (0 after an empty page).
                             if (baseEntry.getData().getPinglunList().size() > 0) {
                                 if (mCurrentPage == 1) {
                                     commentList.clear();
@@ -308,11 +314,12 @@ public class GoodsCommentFragment extends BaseFragment implements CompoundButton
                                 goodsCommentAdapter.notifyDataSetChanged();
                                 mLRecyclerViewAdapter.notifyDataSetChanged();
                             } else {
-                                // An empty later page rolls the page back so the next load-more
-                                // asks for the same page again. An empty first page clears the
-                                // list and sets requestPageNum to 0, which stops load-more.
+                                // An empty later page rolls the page back and sets requestPageNum
+                                // to 0, which stops load-more. An empty first page clears the
+                                // list and sets requestPageNum to 0 as well.
                                 if (mCurrentPage > 1) {
                                     mCurrentPage--;
+                                    requestPageNum = 0;
                                 } else {
                                     commentList.clear();
                                     requestPageNum = 0;
