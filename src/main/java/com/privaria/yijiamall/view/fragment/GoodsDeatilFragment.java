@@ -108,6 +108,7 @@ public class GoodsDeatilFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        LLog.e("goodsInfo error: " + e);
                         dismissProgressDialog();
                     }
 
