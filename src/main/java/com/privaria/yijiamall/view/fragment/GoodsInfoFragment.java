@@ -1023,7 +1023,7 @@ public class GoodsInfoFragment extends BaseFragment implements SlideDetailsLayou
                                                 SpannableString spanString = new SpannableString(name);
                                                 LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(goodsInfoTabTv.getWidth() + Utils.dip2px(10, goodsInfoTabTv.getContext()), 0);
                                                 spanString.setSpan(span, 0, spanString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                                                goodsInfoName.setText(name);
+                                                goodsInfoName.setText(spanString);
                                                 goodsInfoTabTv.getViewTreeObserver().removeOnPreDrawListener(this);
                                                 return false;
                                             }
@@ -1218,7 +1218,7 @@ public class GoodsInfoFragment extends BaseFragment implements SlideDetailsLayou
     //汇率
     public void parities() {
         // The progress dialog opened here is closed by goodsInfo()'s callbacks or by this
-        // request's onError.
+        // request's onError or non-success code.
         showProgressDialog();
         HashMap<String, String> map = new HashMap<>();
         LLog.d( map + "");
@@ -1244,6 +1244,8 @@ public class GoodsInfoFragment extends BaseFragment implements SlideDetailsLayou
                             // would convert with 0.
                             goodsInfo();
 
+                        } else {
+                            dismissProgressDialog();
                         }
                     }
 
@@ -1414,8 +1416,10 @@ public class GoodsInfoFragment extends BaseFragment implements SlideDetailsLayou
 
                         }
                     });
-        } else
+        } else {
+            dismissProgressDialog();
             Utils.toastError(mContext, "请选择商品");
+        }
 
     }
 
