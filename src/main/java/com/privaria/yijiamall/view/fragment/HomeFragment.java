@@ -41,6 +41,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -72,6 +73,8 @@ public class HomeFragment extends BaseFragment {
     private RecommendationAdapter recommendationAdapter;
 
     private List<String> bannerList;
+
+    private Disposable bannerDisposable;
 
     /**
      * Creates the instance lazily on the first call. There is no synchronization, so calls are
@@ -152,7 +155,7 @@ public class HomeFragment extends BaseFragment {
         // gets no data.
         bannerList = new ArrayList<>();
 
-        RetrofitUtil
+        bannerDisposable = RetrofitUtil
                 .Api()
                 .getBannerSlide(1, AppHolder.getCountryId())
                 .subscribeOn(Schedulers.io())
@@ -259,6 +262,14 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected int attachLayoutId() {
         return R.layout.layout_fragment_home;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (bannerDisposable != null) {
+            bannerDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
 
