@@ -88,7 +88,7 @@ public class LevelOneDistributorFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isVisible()) {
-            getFenxiaoshang();
+            onRefresh();
         }
     }
 
@@ -182,8 +182,8 @@ public class LevelOneDistributorFragment extends BaseFragment {
                     @Override
                     public void onNext(FenxiaoshangLiebiaoBean data) {
                         dismissProgressDialog();
-                        // Only code "000" updates the screen; any other code is ignored once the
-                        // progress dialog is dismissed.
+                        // Only code "000" updates the screen; any other code only ends the refresh
+                        // and steps the page back.
                         if ("000".equals(data.getCode())) {
                             list = new ArrayList<>();
                             if (data != null) {
@@ -216,8 +216,14 @@ public class LevelOneDistributorFragment extends BaseFragment {
                                     distributorAdpater.notifyDataSetChanged();
                                     mLRecyclerViewAdapter.notifyDataSetChanged();
                                 } else {
-                                    // An empty page ends the refresh with the row count already
-                                    // shown and switches to the empty layout.
+                                    // An empty first page clears the rows; any empty page ends the
+                                    // refresh and attaches the empty layout.
+                                    if (mCurrentPage == 1) {
+                                        list2.clear();
+                                        distributorAdpater.setDataList(list2);
+                                        mLRecyclerViewAdapter.notifyDataSetChanged();
+                                    }
+                                    parentRowCountPerPage = 0;
                                     recycler.refreshComplete(list2.size());
                                     recycler.setEmptyView(empty_layout);
                                 }
@@ -234,11 +240,18 @@ public class LevelOneDistributorFragment extends BaseFragment {
                             }
 
 
+                        } else {
+                            //请求失败时回退页码
+                            if (mCurrentPage > 1) {
+                                mCurrentPage--;
+                            }
+                            recycler.refreshComplete(rowCountPerPage);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
                         // Steps the page back so the next load-more asks for the same page again;
                         // page 1 never goes below 1.
                         if (recycler != null) {
@@ -266,7 +279,7 @@ public class LevelOneDistributorFragment extends BaseFragment {
                 // The trimmed text stays in name and is sent with every later request, including
                 // load-more and refresh.
                 name = searchEdit.getText().toString().trim();
-                getFenxiaoshang();
+                onRefresh();
                 break;
         }
     }
