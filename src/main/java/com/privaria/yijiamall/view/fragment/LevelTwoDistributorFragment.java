@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.privaria.yijiamall.R;
 import com.privaria.yijiamall.base.BaseFragment;
@@ -63,8 +64,8 @@ public class LevelTwoDistributorFragment extends BaseFragment {
     private int mCurrentPage = 1;
     private int rowCountPerPage = 20;
     /**
-     * Row count of the most recent non-empty page. Load-more asks for the next page only while
-     * this is at least rowCountPerPage.
+     * Row count of the most recent page (0 after an empty page). Load-more asks for the next page
+     * only while this is at least rowCountPerPage.
      */
     private int parentRowCountPerPage;
 
@@ -87,6 +88,7 @@ public class LevelTwoDistributorFragment extends BaseFragment {
         // The hint can arrive before the view exists. isVisible() holds the fetch back until the
         // bound views are attached.
         if (isVisibleToUser && isVisible()) {
+            mCurrentPage = 1;
             getFenxiaoshang();
         }
     }
@@ -170,8 +172,8 @@ public class LevelTwoDistributorFragment extends BaseFragment {
                 .subscribe(new Consumer<FenxiaoshangLiebiaoBean>() {
                     @Override
                     public void accept(FenxiaoshangLiebiaoBean fenxiaoshangLiebiaoBean) throws Exception {
-                        // Only code "000" updates anything. Any other code leaves the list and
-                        // labels as they were.
+                        // Only code "000" updates the list and labels; any other code steps a
+                        // load-more page back and ends the refresh.
                         if ("000".equals(fenxiaoshangLiebiaoBean.getCode())) {
                             dismissProgressDialog();
                             list = new ArrayList<>();
@@ -209,10 +211,19 @@ public class LevelTwoDistributorFragment extends BaseFragment {
                                     distributorAdpater.notifyDataSetChanged();
                                     mLRecyclerViewAdapter.notifyDataSetChanged();
                                 } else {
-                                    // An empty page shows empty_layout. refreshComplete gets
-                                    // list2.size(), so rows already loaded still count.
+                                    // An empty page shows empty_layout. An empty page 1 clears
+                                    // list2 first, so refreshComplete gets 0.
+                                    if (mCurrentPage == 1) {
+                                        list2.clear();
+                                        distributorAdpater.setDataList(list2);
+                                        mLRecyclerViewAdapter.notifyDataSetChanged();
+                                    }
                                     recycler.setEmptyView(empty_layout);
                                     recycler.refreshComplete(list2.size());
+                                    parentRowCountPerPage = 0;
+                                    if (mCurrentPage > 1) {
+                                        recycler.setNoMore(true);
+                                    }
                                 }
                             } else {
                                 recycler.setEmptyView(empty_layout);
@@ -223,9 +234,28 @@ public class LevelTwoDistributorFragment extends BaseFragment {
                                     recycler.refreshComplete(rowCountPerPage);
                                 }
                             }
+                        } else {
+                            dismissProgressDialog();
+                            if (mCurrentPage > 1) {
+                                mCurrentPage--;
+                            }
+                            recycler.refreshComplete(rowCountPerPage);
                         }
                     }
-                }, e -> LLog.d(e.getMessage()));
+                }, e -> {
+                    LLog.d(e.getMessage());
+                    dismissProgressDialog();
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                    }
+                    if (recycler == null) {
+                        return;
+                    }
+                    recycler.refreshComplete(rowCountPerPage);
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                });
     }
 
     /**
@@ -235,6 +265,7 @@ public class LevelTwoDistributorFragment extends BaseFragment {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.inquiry) {
             name = searchEdit.getText().toString().trim();
+            mCurrentPage = 1;
             getFenxiaoshang();
         }
     }
