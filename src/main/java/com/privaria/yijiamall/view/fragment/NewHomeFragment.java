@@ -635,6 +635,7 @@ public class NewHomeFragment extends BaseFragment {
             public void onNext(HomeNewsBean homeNewsBean) {
                 if (TextUtils.equals(homeNewsBean.getCode(), "000")) {
                     if (homeNewsBean.getData() != null) {
+                        homeViewAnimator.removeAllViews();
                         for (HomeNewsBean.DataBean data : homeNewsBean.getData()) {
                             //首页快讯banner数据
                             if (TextUtils.equals(Store.getLanguageLocal(mContext), "zh")) {
@@ -645,6 +646,7 @@ public class NewHomeFragment extends BaseFragment {
                         }
                         // Rotation starts only after the news views have been added. A null data
                         // list adds no views and never starts the loop.
+                        myHandler.removeCallbacks(mRunnable);
                         myHandler.postDelayed(mRunnable, 4000);
                     }
                 }
@@ -895,8 +897,10 @@ public class NewHomeFragment extends BaseFragment {
                     // rates before its first draw.
                     homeFlashList();
                     homeAD();
+                    pageNum = 1;
                     recommendedGoodsHome();
                 } else {
+                    dismissProgressDialog();
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
