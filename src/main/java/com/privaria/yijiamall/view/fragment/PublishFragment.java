@@ -68,7 +68,7 @@ public class PublishFragment extends BaseFragment {
      * the "type" request parameter and passed to the adapter.
      */
     public static PublishFragment newInstance(String state) {
-        fragment = new PublishFragment();
+        PublishFragment fragment = new PublishFragment();
         Bundle bundle = new Bundle();
         bundle.putString("state", state);
         fragment.setArguments(bundle);
@@ -169,8 +169,8 @@ public class PublishFragment extends BaseFragment {
                                                                 refreshLayout.finishRefresh();
                                                                 refreshLayout.finishLoadMore();
                                                                 // Only code "000" counts as success. Any other code
-                                                                // leaves the list, the page number and the views as
-                                                                // they are.
+                                                                // leaves the list and the views as they are, and steps
+                                                                // back a page raised by load-more.
                                                                 if (TextUtils.equals(data.getCode(), "000")) {
                                                                     if (data.getData() != null) {
                                                                         if (data.getData().size() > 0) {
@@ -185,6 +185,8 @@ public class PublishFragment extends BaseFragment {
                                                                             requestPageNum = data.getData().size();
                                                                             mypublishAdapter.setDataList(recommendedGoodsList);
                                                                             mypublishAdapter.notifyDataSetChanged();
+                                                                            fragmentRecycle.setVisibility(View.VISIBLE);
+                                                                            empty_view.setVisibility(View.GONE);
                                                                         } else {
                                                                             // An empty later page marks the end, so the page
                                                                             // counter is stepped back. An empty first page shows
@@ -206,6 +208,8 @@ public class PublishFragment extends BaseFragment {
                                                                             empty_view.setVisibility(View.VISIBLE);
                                                                         }
                                                                     }
+                                                                } else if (pageNum > 1) {
+                                                                    pageNum--;
                                                                 }
                                                             }
 
@@ -230,8 +234,8 @@ public class PublishFragment extends BaseFragment {
 
     // 删除
     private void deleteMypublish(String id) {
-        // Deletes one post by id. On code "000" the list is requested again with the current
-        // pageNum and type.
+        // Deletes one post by id. On code "000" the list is requested again from page 1 with
+        // the type.
         Map<String, String> map = new HashMap<>();
         map.put("id",id);
         RetrofitUtil.Api().deleteMypublish(map).subscribeOn(Schedulers.io())
@@ -249,7 +253,7 @@ public class PublishFragment extends BaseFragment {
                                        // toastError is used for both outcomes; only the message
                                        // text tells them apart.
                                        Utils.toastError(getContext(), "删除成功");
-                                       getmypublishList(AppHolder.getInstance().getMemberInfo().getId(),type);
+                                       Refresh();
                                    } else {
                                        Utils.toastError(getContext(), "删除失败");
                                    }
@@ -258,7 +262,6 @@ public class PublishFragment extends BaseFragment {
                                @Override
                                public void onError(Throwable e) {
                                    dismissProgressDialog();
-                                   pageNum--;
                                }
 
                                @Override
