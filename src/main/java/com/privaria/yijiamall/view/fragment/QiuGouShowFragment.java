@@ -97,7 +97,7 @@ public class QiuGouShowFragment extends BaseFragment {
 
                     }
 
-                });
+                }, throwable -> LLog.d("wantBuy failed: " + throwable));
     }
 
     private void loadCountryData() {
@@ -125,7 +125,7 @@ public class QiuGouShowFragment extends BaseFragment {
 
                     }
 
-                });
+                }, throwable -> LLog.d("wantBuy failed: " + throwable));
     }
 
     private void loadQiuGouData() {
@@ -152,7 +152,7 @@ public class QiuGouShowFragment extends BaseFragment {
 
                     }
 
-                });
+                }, throwable -> LLog.d("wantBuy failed: " + throwable));
     }
 
     /**
@@ -249,7 +249,7 @@ public class QiuGouShowFragment extends BaseFragment {
                         initListener();
                     }
 
-                });
+                }, throwable -> LLog.d("wantBuy failed: " + throwable));
     }
 
     private void loadMoreCountryData(int pageNum, int pageSize) {
@@ -268,7 +268,7 @@ public class QiuGouShowFragment extends BaseFragment {
                         initListener();
                     }
 
-                });
+                }, throwable -> LLog.d("wantBuy failed: " + throwable));
     }
 
     private void loadMoreQiuGouData(int pageNum, int pageSize) {
@@ -287,7 +287,7 @@ public class QiuGouShowFragment extends BaseFragment {
                         initListener();
                     }
 
-                });
+                }, throwable -> LLog.d("wantBuy failed: " + throwable));
     }
 
     @Override
