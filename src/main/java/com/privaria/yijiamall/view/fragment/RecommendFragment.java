@@ -28,6 +28,7 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -213,15 +214,14 @@ public class RecommendFragment extends BaseFragment {
                 .subscribe(new Observer<GoodsShoucangBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        dismissProgressDialog();
                     }
 
                     @Override
                     public void onNext(GoodsShoucangBean s) {
 
                         dismissProgressDialog();
-                        // Only code "000" updates the list. Any other code changes neither the
-                        // rows nor the page counter here.
+                        // Only code "000" updates the list. Any other code steps the page back
+                        // and ends the refresh.
                         if ("000".equals(s.getCode())) {
                             list = new ArrayList<>();
                             if (s != null) {
@@ -267,6 +267,10 @@ public class RecommendFragment extends BaseFragment {
                                         mViewAdapter.notifyDataSetChanged();
                                         mRecyclerView.refreshComplete(list2.size());
                                         mRecyclerView.setEmptyView(mEmpty);
+                                        if (mCurrentPage > 1) {
+                                            mCurrentPage -= 1;
+                                            mRecyclerView.setNoMore(true);
+                                        }
 
                                     }
                                 } else {
@@ -296,6 +300,11 @@ public class RecommendFragment extends BaseFragment {
                                     mRecyclerView.refreshComplete(rowCountPerPage);
                                 }
                             }
+                        } else if (mRecyclerView != null) {
+                            if (mCurrentPage > 1) {
+                                mCurrentPage -= 1;
+                            }
+                            mRecyclerView.refreshComplete(rowCountPerPage);
                         }
 
                     }
@@ -336,6 +345,7 @@ public class RecommendFragment extends BaseFragment {
         RetrofitUtil.Api().putShopColltion(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Consumer<BaseModel>() {
                                @Override
                                public void accept(BaseModel baseModel) throws Exception {
@@ -352,6 +362,12 @@ public class RecommendFragment extends BaseFragment {
                 );
     }
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (localBroadcastManager != null && localReceiver != null) {
+            localBroadcastManager.unregisterReceiver(localReceiver);
+        }
+    }
 
 }
