@@ -18,6 +18,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class SalesLastMonthFragment extends BaseFragment {
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private double USD_Huilv = 0.0;
     private double ADE_huilv= 0.0;
+    private Disposable huilvDisposable;
     List<String> list;
 
 
@@ -96,7 +98,7 @@ public class SalesLastMonthFragment extends BaseFragment {
      */
     public void getHuilv() {
         Map<String, String> map = new HashMap<>();
-        RetrofitUtil.Api().getHuilv(map)
+        huilvDisposable = RetrofitUtil.Api().getHuilv(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HuilvBean>() {
@@ -118,5 +120,13 @@ public class SalesLastMonthFragment extends BaseFragment {
                            }, e -> LLog.d(e.getMessage())
                 );
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (huilvDisposable != null) {
+            huilvDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
