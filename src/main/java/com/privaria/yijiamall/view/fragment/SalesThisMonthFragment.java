@@ -19,6 +19,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class SalesThisMonthFragment extends BaseFragment {
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private double USD_Huilv = 0.0;
     private double ADE_huilv= 0.0;
+    private Disposable huilvDisposable;
     List<String> list;
     Unbinder unbinder;
 
@@ -100,7 +102,7 @@ public class SalesThisMonthFragment extends BaseFragment {
      */
     public void getHuilv() {
         Map<String, String> map = new HashMap<>();
-        RetrofitUtil.Api().getHuilv(map)
+        huilvDisposable = RetrofitUtil.Api().getHuilv(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HuilvBean>() {
@@ -122,5 +124,13 @@ public class SalesThisMonthFragment extends BaseFragment {
                            }, e -> LLog.d(e.getMessage())
                 );
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (huilvDisposable != null) {
+            huilvDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
