@@ -235,15 +235,12 @@ public class ShopCarFragment extends BaseFragment {
                         }
 
                         for (ShopCarBean.DataBean carBean : dataBeanList) {
-                            if (carBean.isChecked()) {
-                                for (ShopCarBean.DataBean.CartListBean cartListBean : carBean.getCartList()) {
-                                    if (cartListBean.isChecked() == true) {
-                                        // Price and quantity go through String.valueOf into
-                                        // BigDecimal so the sum keeps their decimal digits. Only
-                                        // items inside stores whose own flag is checked are
-                                        // counted here.
-                                        rmbBigDecimal1 = rmbBigDecimal1.add(new BigDecimal(String.valueOf(cartListBean.getGoods().getPrice())).multiply(new BigDecimal(String.valueOf(cartListBean.getGoodsNum()))));
-                                    }
+                            for (ShopCarBean.DataBean.CartListBean cartListBean : carBean.getCartList()) {
+                                if (cartListBean.isChecked() == true) {
+                                    // Price and quantity go through String.valueOf into
+                                    // BigDecimal so the sum keeps their decimal digits. Every
+                                    // checked item is counted here, whatever its store flag says.
+                                    rmbBigDecimal1 = rmbBigDecimal1.add(new BigDecimal(String.valueOf(cartListBean.getGoods().getPrice())).multiply(new BigDecimal(String.valueOf(cartListBean.getGoodsNum()))));
                                 }
                             }
                         }
@@ -316,7 +313,7 @@ public class ShopCarFragment extends BaseFragment {
                             for (ShopCarBean.DataBean.CartListBean cartListBean : dataBean.getCartList()) {
 
                                 if (cartListBean.isChecked()) {
-                                    // Unlike the store handler, every checked item is counted here
+                                    // As in the store handler, every checked item is counted here
                                     // whatever its store flag says.
                                     rmbBigDecimal = rmbBigDecimal.add(new BigDecimal(String.valueOf(cartListBean.getGoods().getPrice())).multiply(new BigDecimal(String.valueOf(cartListBean.getGoodsNum()))));
                                 } else {
@@ -389,14 +386,11 @@ public class ShopCarFragment extends BaseFragment {
             shopCarLRecycler.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
-                    // The page is raised before the decision, so the counter moves even when
-                    // nothing is fetched.
-                    mCurrentPage = mCurrentPage + 1;
-
-                    // The next page is requested only when parentRowCountPerPage is exactly 20;
-                    // otherwise the list is marked as having no more. mCurrentPage has already
-                    // been raised either way.
-                    if (parentRowCountPerPage == 20) {
+                    // The next page is requested only when the last page came back full;
+                    // otherwise the list is marked as having no more. The page is raised only
+                    // when it is fetched.
+                    if (parentRowCountPerPage == rowCountPerPage) {
+                        mCurrentPage = mCurrentPage + 1;
                         getShopCar();
                     }else {
                         shopCarLRecycler.setNoMore(true);
@@ -516,6 +510,7 @@ public class ShopCarFragment extends BaseFragment {
                             }
 
                             dataBeanList.addAll(shopCarBean.getData());
+                            parentRowCountPerPage = shopCarBean.getData().size();
                             if (shopCarBean.getData() != null && !shopCarBean.getData().isEmpty()) {
                                 String freight = shopCarBean.getData().get(0).getFreight();
                                 // Only the first store's freight is shown. The same freight value
@@ -539,15 +534,13 @@ public class ShopCarFragment extends BaseFragment {
                                 emptyShopCarCt.setVisibility(View.GONE);
                                 shopCarTv.setVisibility(View.GONE);
                                 shopCarcst.setVisibility(View.VISIBLE);
-                                // The comparison uses the size of the whole accumulated list, not
-                                // the page just loaded. Example: page 1 with 10 stores plus page 2
-                                // with 5 gives 15, which is not below 10, so no-more is not set.
-                                if (dataBeanList.size() < rowCountPerPage) {
-                                    if (mCurrentPage == 1) {
-                                        shopCarLRecycler.refreshComplete(dataBeanList.size());
-                                    } else {
-                                        shopCarLRecycler.setNoMore(true);
-                                    }
+                                // A short later page ends paging; a full one only ends the load-more.
+                                if (mCurrentPage == 1) {
+                                    shopCarLRecycler.refreshComplete(dataBeanList.size());
+                                } else if (parentRowCountPerPage < rowCountPerPage) {
+                                    shopCarLRecycler.setNoMore(true);
+                                } else {
+                                    shopCarLRecycler.refreshComplete(dataBeanList.size());
                                 }
                                 shopCarParentAdapter.setDataList(dataBeanList);
                                 shopCarParentAdapter.notifyDataSetChanged();
@@ -567,6 +560,7 @@ public class ShopCarFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         // After a network error the counter is rolled back in the same way as for
                         // a bad response code.
+                        dismissProgressDialog();
                         if (mCurrentPage > 1) {
                             mCurrentPage--;
                         }
@@ -626,13 +620,10 @@ public class ShopCarFragment extends BaseFragment {
                                 BigDecimal bigDecimal1 = new BigDecimal("0");
                                 for (ShopCarBean.DataBean dataBean : dataBeanList) {
                                     for (ShopCarBean.DataBean.CartListBean cartListBean : dataBean.getCartList()) {
-                                        // This sum depends on the checkbox of the item that
-                                        // changed. When that box is unchecked, every item is
-                                        // skipped and the footer shows 0.00.
-                                        if (shopCarChildCb.isChecked() == true) {
-                                            if (cartListBean.isChecked() == true) {
-                                                bigDecimal1 = bigDecimal1.add(new BigDecimal(String.valueOf(cartListBean.getGoods().getPrice())).multiply(new BigDecimal(String.valueOf(cartListBean.getGoodsNum()))));
-                                            }
+                                        // Every checked item is counted, whatever the checkbox of
+                                        // the item that changed says.
+                                        if (cartListBean.isChecked() == true) {
+                                            bigDecimal1 = bigDecimal1.add(new BigDecimal(String.valueOf(cartListBean.getGoods().getPrice())).multiply(new BigDecimal(String.valueOf(cartListBean.getGoodsNum()))));
                                         }
                                     }
                                 }
