@@ -25,6 +25,7 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -65,7 +66,7 @@ public class StoreFragment extends BaseFragment {
     private int mCurrentPage = 1;
     private int rowCountPerPage = 10;
     /**
-     * Row count of the last non-empty page received. Load-more asks for another page only while
+     * Row count of the last page received (0 after an empty later page). Load-more asks for another page only while
      * this is at least rowCountPerPage, so a short page ends paging.
      */
     private int parentRowCountPerPage;
@@ -89,6 +90,7 @@ public class StoreFragment extends BaseFragment {
         // isVisible() is false until the view exists, so this reloads only on later visibility
         // changes; initData does the first load.
         if (isVisibleToUser && isVisible()) {
+            mCurrentPage = 1;
             getShoucang();
         }
     }
@@ -162,6 +164,14 @@ public class StoreFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(localReceiver);
+        }
+        super.onDestroyView();
+    }
+
     private class LocalReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent1) {
@@ -200,14 +210,13 @@ public class StoreFragment extends BaseFragment {
                 .subscribe(new Observer<StoreShoucangBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        dismissProgressDialog();
                     }
 
                     @Override
                     public void onNext(StoreShoucangBean storeShoucangBean) {
                         dismissProgressDialog();
-                        // Only code "000" counts as success. Any other code leaves the shown rows
-                        // and the paging state as they were.
+                        // Only code "000" counts as success. Any other code leaves the shown rows,
+                        // steps a load-more page back and ends the refresh.
                         if ("000".equals(storeShoucangBean.getCode())) {
                             list = new ArrayList<>();
                             if (storeShoucangBean != null) {
@@ -238,6 +247,9 @@ public class StoreFragment extends BaseFragment {
                                         // empty later page keeps the rows already loaded.
                                         if (mCurrentPage == 1) {
                                             list2.clear();
+                                        } else {
+                                            mCurrentPage--;
+                                            parentRowCountPerPage = 0;
                                         }
                                         mAdapter.setDataList(list2);
                                         mAdapter.notifyDataSetChanged();
@@ -272,6 +284,10 @@ public class StoreFragment extends BaseFragment {
                                     mRecyclerView.refreshComplete(rowCountPerPage);
                                 }
                             }
+                        } else if (mRecyclerView != null) {
+                            if (mCurrentPage > 1)
+                                mCurrentPage--;
+                            mRecyclerView.refreshComplete(rowCountPerPage);
                         }
 
                     }
@@ -310,6 +326,7 @@ public class StoreFragment extends BaseFragment {
         RetrofitUtil.Api().putShopColltion(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(shopColltion -> {
                     if ("000".equals(shopColltion.getCode())) {
                         Utils.toastError(mContext, "取消成功！");
