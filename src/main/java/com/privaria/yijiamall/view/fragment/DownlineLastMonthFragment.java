@@ -95,6 +95,7 @@ public class DownlineLastMonthFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isVisible()) {
+            mCurrentPage = 1;
             getOneLevel();
         }
     }
@@ -256,7 +257,14 @@ public class DownlineLastMonthFragment extends BaseFragment {
 
                                     } else {
                                         // An empty page stops the refresh indicator and shows the
-                                        // empty layout. Rows already loaded stay in list2.
+                                        // empty layout. An empty first page also clears list2.
+                                        if (mCurrentPage == 1) {
+                                            list2.clear();
+                                            salesCommissionsAdpater.setDataList(list2);
+                                            salesCommissionsAdpater.notifyDataSetChanged();
+                                            mLRecyclerViewAdapter.notifyDataSetChanged();
+                                        }
+                                        parentRowCountPerPage = 0;
                                         recycler.refreshComplete(list2.size());
                                         recycler.setEmptyView(empty_layout);
                                     }
@@ -278,6 +286,11 @@ public class DownlineLastMonthFragment extends BaseFragment {
 
                             }
 
+                        } else if (recycler != null) {
+                            if (mCurrentPage > 1) {
+                                mCurrentPage--;
+                            }
+                            recycler.refreshComplete(rowCountPerPage);
                         }
 
                     }
