@@ -64,13 +64,14 @@ public class DownlineThisMonthFragment extends BaseFragment {
     private List<XiaxianTongjiBean.DataBean.QlOrderxinxiBean> levelOneList;
 
     /**
-     * Reloads the current page each time the user switches to this fragment. isVisible() stops the
+     * Reloads page 1 each time the user switches to this fragment. isVisible() stops the
      * call when the fragment has no shown view to fill.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isVisible()) {
+            mCurrentPage = 1;
             getOneLevel();
         }
     }
@@ -138,8 +139,8 @@ public class DownlineThisMonthFragment extends BaseFragment {
     private int mCurrentPage = 1;
     private int rowCountPerPage = 20;
     /**
-     * This is the row count of the most recent non-empty page. It stays 0 until rows arrive, so
-     * load-more asks for nothing before the first page.
+     * This is the row count of the most recent page (0 after an empty page). It stays 0 until rows
+     * arrive, so load-more asks for nothing before the first page.
      */
     private int parentRowCountPerPage = 0;
     List<XiaxianTongjiBean.DataBean.QlOrderxinxiBean> list2 = new ArrayList<>();
@@ -169,8 +170,8 @@ public class DownlineThisMonthFragment extends BaseFragment {
                     @Override
                     public void onNext(XiaxianTongjiBean xiaxianTongjiBean) {
                         dismissProgressDialog();
-                        // Only code "000" updates the views. Any other code just dismisses the
-                        // progress dialog.
+                        // Only code "000" updates the views. Any other code steps a load-more page
+                        // back and ends the refresh.
                         if ("000".equals(xiaxianTongjiBean.getCode())) {
                             list = new ArrayList<>();
 
@@ -222,7 +223,14 @@ public class DownlineThisMonthFragment extends BaseFragment {
                                         mLRecyclerViewAdapter.notifyDataSetChanged();
                                     }else {
                                         // An empty page ends the refresh with the current total
-                                        // and shows empty_layout.
+                                        // and shows empty_layout. An empty page 1 clears list2.
+                                        if (mCurrentPage == 1) {
+                                            list2.clear();
+                                            salesCommissionsAdpater.setDataList(list2);
+                                            salesCommissionsAdpater.notifyDataSetChanged();
+                                            mLRecyclerViewAdapter.notifyDataSetChanged();
+                                        }
+                                        parentRowCountPerPage = 0;
                                         recycler.refreshComplete(list2.size());
                                         recycler.setEmptyView(empty_layout);
                                     }
@@ -239,6 +247,11 @@ public class DownlineThisMonthFragment extends BaseFragment {
                                     }
                                 }
                             }
+                        } else if (recycler != null) {
+                            if(mCurrentPage > 1){
+                                mCurrentPage--;
+                            }
+                            recycler.refreshComplete(rowCountPerPage);
                         }
                     }
 
