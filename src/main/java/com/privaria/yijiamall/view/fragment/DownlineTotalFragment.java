@@ -107,8 +107,9 @@ public class DownlineTotalFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Reloads when the user switches to this fragment, but only while its view is shown.
+        // Reloads page 1 when the user switches to this fragment, but only while its view is shown.
         if (isVisibleToUser && isVisible()) {
+            mCurrentPage = 1;
             getOneLevel();
         }
     }
@@ -212,12 +213,12 @@ public class DownlineTotalFragment extends BaseFragment {
                     }
                 });
                 break;
-            // Inquiry keeps the current mCurrentPage. list2 is replaced only when that page is 1;
-            // otherwise new rows are appended to it.
+            // Inquiry restarts at page 1, so its rows replace list2.
             case R.id.inquiry:
 
                 LLog.d("startData = " + startData + endData);
 
+                mCurrentPage = 1;
                 getOneLevel();
 
 
@@ -270,8 +271,8 @@ public class DownlineTotalFragment extends BaseFragment {
                     @Override
                     public void onNext(XiaxianTongjiBean xiaxianTongjiBean) {
                         dismissProgressDialog();
-                        // Only code "000" updates the views. Any other code just dismisses the
-                        // progress dialog.
+                        // Only code "000" updates the views. Any other code steps a load-more page
+                        // back and ends the refresh.
                         if ("000".equals(xiaxianTongjiBean.getCode())) {
                             list = new ArrayList<>();
 
@@ -318,7 +319,14 @@ public class DownlineTotalFragment extends BaseFragment {
                                         mLRecyclerViewAdapter.notifyDataSetChanged();
                                     }else {
                                         // An empty page ends the refresh with the current total
-                                        // and shows empty_layout.
+                                        // and shows empty_layout. An empty page 1 clears list2.
+                                        if (mCurrentPage == 1) {
+                                            list2.clear();
+                                            salesCommissionsAdpater.setDataList(list2);
+                                            salesCommissionsAdpater.notifyDataSetChanged();
+                                            mLRecyclerViewAdapter.notifyDataSetChanged();
+                                        }
+                                        parentRowCountPerPage = 0;
                                         recycler.refreshComplete(list2.size());
                                         recycler.setEmptyView(empty_layout);
                                     }
@@ -339,6 +347,11 @@ public class DownlineTotalFragment extends BaseFragment {
                                 }
 
                             }
+                        } else if (recycler != null) {
+                            if(mCurrentPage > 1){
+                                mCurrentPage--;
+                            }
+                            recycler.refreshComplete(rowCountPerPage);
                         }
                     }
 
