@@ -53,8 +53,8 @@ public class DownLineForecastFragment extends BaseFragment {
     private int       rowCountPerPage       = 10;     //每一页需要显示的数量
 
     /**
-     * Row count of the last non-empty page received. With 10 per page, a page of 10 allows a
-     * load-more request and a page of 7 ends paging.
+     * Row count of the last page received (0 after an empty page). With 10 per page, a page of 10
+     * allows a load-more request and a page of 7 ends paging.
      */
     private int parentRowCountPerPage;
     /**
@@ -73,13 +73,14 @@ public class DownLineForecastFragment extends BaseFragment {
 
 
     /**
-     * Reloads each time the tab becomes visible. isVisible() skips the call until the fragment's
-     * view exists.
+     * Reloads page 1 each time the tab becomes visible. isVisible() skips the call until the
+     * fragment's view exists.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser&&isVisible()){
+            mCurrentPage=1;
             getYujiOrderList();
         }
     }
@@ -189,8 +190,8 @@ public class DownLineForecastFragment extends BaseFragment {
                     public void onNext(YujitichengBean bean) {
                         dismissProgressDialog();
 
-                        // Only code "000" changes the list. Any other code just dismisses the
-                        // progress dialog.
+                        // Only code "000" changes the list. Any other code steps a load-more page
+                        // back and ends the refresh.
                         if ("000".equals(bean.getCode())) {
                             list = new ArrayList<>();
                             if (bean.getData() != null) {
@@ -237,7 +238,14 @@ public class DownLineForecastFragment extends BaseFragment {
 
                                     LLog.d("DownLineForecastFragment == 222");
                                     // An empty page stops the refresh indicator at the current row
-                                    // count and shows the empty layout.
+                                    // count and shows the empty layout. An empty page 1 clears list2.
+                                    if (mCurrentPage==1){
+                                        list2.clear();
+                                        adpater.setDataList(list2);
+                                        adpater.notifyDataSetChanged();
+                                        mLRecyclerViewAdapter.notifyDataSetChanged();
+                                    }
+                                    parentRowCountPerPage = 0;
                                     recycler.refreshComplete(list2.size());
                                     recycler.setEmptyView(empty_layout);
                                 }
@@ -260,6 +268,11 @@ public class DownLineForecastFragment extends BaseFragment {
                             }
 
 
+                        } else if (recycler!= null){
+                            if (mCurrentPage>1){
+                                mCurrentPage--;
+                            }
+                            recycler.refreshComplete(rowCountPerPage);
                         }
 
                     }
