@@ -53,7 +53,7 @@ public class GerenshouyiFragment extends BaseFragment {
     List<YujitichengBean.DataBean> list;
     /**
      * Holds every page loaded so far and is what the adapter shows. It is cleared only when page 1
-     * returns rows.
+     * comes back.
      */
     List<YujitichengBean.DataBean> list2 = new ArrayList<>();
 
@@ -70,6 +70,7 @@ public class GerenshouyiFragment extends BaseFragment {
         // isVisible() is false until the view is attached, so this only fetches on visibility
         // changes after that. initData does the first load.
         if (isVisibleToUser && isVisible()) {
+            mCurrentPage = 1;
             getYujiOrderList();
         }
     }
@@ -118,8 +119,8 @@ public class GerenshouyiFragment extends BaseFragment {
         recycler.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh restarts from page 1. The old rows are replaced only once page 1 comes
-                // back non-empty.
+                // Refresh restarts from page 1. The old rows are replaced once page 1 comes
+                // back.
                 mCurrentPage = 1;
                 getYujiOrderList();
             }
@@ -152,8 +153,8 @@ public class GerenshouyiFragment extends BaseFragment {
                     @Override
                     public void onNext(YujitichengBean bean) {
                         dismissProgressDialog();
-                        // Only code "000" is handled. Any other code just dismisses the dialog and
-                        // leaves the page counter and refresh state unchanged.
+                        // Only code "000" updates the list. Any other code steps a load-more page
+                        // back and ends the refresh.
                         if ("000".equals(bean.getCode())) {
                             list = new ArrayList<>();
                             if (bean.getData() != null) {
@@ -184,6 +185,13 @@ public class GerenshouyiFragment extends BaseFragment {
                                     mLRecyclerViewAdapter.notifyDataSetChanged();
                                 } else {
                                     LLog.d("DownLineForecastFragment == 222");
+                                    if (mCurrentPage == 1) {
+                                        list2.clear();
+                                        adpater.setDataList(list2);
+                                        adpater.notifyDataSetChanged();
+                                        mLRecyclerViewAdapter.notifyDataSetChanged();
+                                    }
+                                    parentRowCountPerPage = 0;
                                     recycler.refreshComplete(list2.size());
                                     recycler.setEmptyView(empty_layout);
                                 }
@@ -197,6 +205,9 @@ public class GerenshouyiFragment extends BaseFragment {
                                     recycler.refreshComplete(rowCountPerPage);
                                 }
                             }
+                        } else if (recycler != null) {
+                            if (mCurrentPage > 1) mCurrentPage -= 1;
+                            recycler.refreshComplete(rowCountPerPage);
                         }
 
                     }
