@@ -43,7 +43,7 @@ public class MyExpectedFragment extends BaseFragment {
     RelativeLayout empty_layout;
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     /**
-     * Row count of the most recent non-empty page, used by the load-more check.
+     * Row count of the most recent page (0 after an empty page), used by the load-more check.
      */
     private int parentRowCountPerPage;
     private String sort = "1";
@@ -76,6 +76,7 @@ public class MyExpectedFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Fetches only once the fragment's views are attached, not on an early visibility hint.
         if (isVisibleToUser && isVisible()) {
+            mCurrentPage = 1;
             getYujiOrderList();
 
         }
@@ -170,8 +171,15 @@ public class MyExpectedFragment extends BaseFragment {
                                     adpater.notifyDataSetChanged();
                                     mLRecyclerViewAdapter.notifyDataSetChanged();
                                 } else {
-                                    // An empty page shows empty_layout and reports list2.size(),
-                                    // so rows already loaded stay counted.
+                                    // An empty page shows empty_layout and reports list2.size();
+                                    // an empty page 1 clears list2 first.
+                                    if (mCurrentPage == 1) {
+                                        list2.clear();
+                                        adpater.setDataList(list2);
+                                        adpater.notifyDataSetChanged();
+                                        mLRecyclerViewAdapter.notifyDataSetChanged();
+                                    }
+                                    parentRowCountPerPage = 0;
                                     recycler.setEmptyView(empty_layout);
                                     recycler.refreshComplete(list2.size());
                                 }
@@ -187,6 +195,11 @@ public class MyExpectedFragment extends BaseFragment {
                                     recycler.refreshComplete(rowCountPerPage);
                                 }
                             }
+                        } else if (recycler != null) {
+                            if (mCurrentPage > 1) {
+                                mCurrentPage--;
+                            }
+                            recycler.refreshComplete(rowCountPerPage);
                         }
 
                     }
