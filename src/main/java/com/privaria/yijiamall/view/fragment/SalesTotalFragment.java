@@ -19,6 +19,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ public class SalesTotalFragment extends BaseFragment {
      */
     private double USD_Huilv = 0;
     private double ADE_huilv = 0;
+    private Disposable huilvDisposable;
     Unbinder unbinder;
     Unbinder unbinder1;
 
@@ -161,7 +163,7 @@ public class SalesTotalFragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         // Sent with an empty parameter map. Work runs on io and results arrive on the main thread,
         // so the rate fields are written on the main thread.
-        RetrofitUtil.Api()
+        huilvDisposable = RetrofitUtil.Api()
                 .getHuilv(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -191,5 +193,13 @@ public class SalesTotalFragment extends BaseFragment {
                     // Errors are only logged. Rates keep their previous values.
                     LLog.d(e.getMessage());
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (huilvDisposable != null) {
+            huilvDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
