@@ -110,10 +110,10 @@ public class FansActivity extends BaseActivity{
                 .subscribe(new Consumer<FansBean>() {
                     @Override
                     public void accept(FansBean fansBean) throws Exception {
+                        dismissProgressDialog();
                         // Only code "000" counts as success. Any other code leaves the list
                         // unchanged.
                         if(TextUtils.equals("000",fansBean.getCode())){
-                            dismissProgressDialog();
                             // A fresh list is built on each success, so earlier results are not
                             // kept.
                             dataBeanList = new ArrayList<>();
