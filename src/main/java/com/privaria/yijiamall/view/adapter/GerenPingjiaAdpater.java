@@ -110,11 +110,10 @@ public class GerenPingjiaAdpater extends ListBaseAdapter<GerenGoodsPingjiaBean.D
                     intent.putExtra("goodId", mDataList.get(position).getGoodsId());
                     intent.putExtra("orderId", mDataList.get(position).getOrderId());
 
-                    // The single | evaluates both sides, so getIsPintuan and getIsQianggou must
-                    // both be non-null. Either one equal to "1" selects the promotion price. The
-                    // same test is repeated below and in the list display, and all copies must
-                    // agree.
-                    if(mDataList.get(position).getIsPintuan().equals("1")|mDataList.get(position).getIsQianggou().equals("1") ){
+                    // Either flag equal to "1" selects the promotion price; a null flag counts as
+                    // not "1". The same test is repeated below and in the list display, and all
+                    // copies must agree.
+                    if("1".equals(mDataList.get(position).getIsPintuan())|"1".equals(mDataList.get(position).getIsQianggou()) ){
                         LLog.d("pingjia == 1");
                         // Extras carry display strings with the currency prefix already added, not
                         // numbers.
@@ -149,7 +148,7 @@ public class GerenPingjiaAdpater extends ListBaseAdapter<GerenGoodsPingjiaBean.D
                     intent.putExtra("goodId", mDataList.get(position).getGoodsId());
                     intent.putExtra("orderId", mDataList.get(position).getOrderId());
 
-                    if(mDataList.get(position).getIsPintuan().equals("1")|mDataList.get(position).getIsQianggou().equals("1") ){
+                    if("1".equals(mDataList.get(position).getIsPintuan())|"1".equals(mDataList.get(position).getIsQianggou()) ){
                         intent.putExtra("DealPrice", "￥" + isPintuan);
                         intent.putExtra("USD_Huilv", "$" + isPintuanUSD);
                         intent.putExtra("ADE_huilv", "AED" + isPintuanADE);
@@ -180,7 +179,7 @@ public class GerenPingjiaAdpater extends ListBaseAdapter<GerenGoodsPingjiaBean.D
 
             // Uses the same test as the click handlers, so the row and the opened page show the
             // same figure.
-            if(mDataList.get(position).getIsPintuan().equals("1")|mDataList.get(position).getIsQianggou().equals("1") ){
+            if("1".equals(mDataList.get(position).getIsPintuan())|"1".equals(mDataList.get(position).getIsQianggou()) ){
                 tv_disbursements.setText("￥" + isPintuan);
                 tv_us_disbursements.setText("$" + isPintuanUSD);
                 tv_ade_purchase.setText("AED" + isPintuanADE);
