@@ -78,8 +78,7 @@ public class OrderDetailsAdpater extends ListBaseAdapter<OrderDetailsBean.DataBe
 		if (TextUtils.equals("4", dataBean.getStatus()) | TextUtils.equals("5", dataBean.getStatus())) {
 			chakanpinglun.setVisibility(View.VISIBLE);
 			// Appraise "0" opens the screen to write a review and "1" the screen that shows it.
-			// Any other value sets neither text nor listener, so the button keeps what the view
-			// already held.
+			// Any other value clears the button's text and listener.
 			if (TextUtils.equals("0", orderItemsBean.getAppraise())) {
 				chakanpinglun.setText(R.string.To_evaluate);
 				chakanpinglun.setOnClickListener(new View.OnClickListener() {//去评论
@@ -126,6 +125,10 @@ public class OrderDetailsAdpater extends ListBaseAdapter<OrderDetailsBean.DataBe
 						mContext.startActivity(intent);
 					}
 				});
+			} else {
+				chakanpinglun.setText("");
+				chakanpinglun.setOnClickListener(null);
+				chakanpinglun.setClickable(false);
 			}
 		} else {
 			chakanpinglun.setVisibility(View.GONE);
