@@ -147,6 +147,10 @@ public class NotEvaluatedFragment extends BaseFragment {
                 .compose(bindToLifecycle())
                 .subscribe(bean -> {
                     if (!"000".equals(bean.getCode())) {
+                        if (mCurrentPage > 1) {
+                            mCurrentPage--;
+                        }
+                        mRecyclerView.refreshComplete(rowCountPerPage);
                         return;
                     }
                     List<GerenGoodsPingjiaBean.DataBean> list = bean.getData() == null
