@@ -99,6 +99,7 @@ public abstract class BaseFragment extends RxFragment implements BaseFListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dismissProgressDialog();
         if (unbinder != null) {
             unbinder.unbind();
         }
