@@ -193,6 +193,10 @@ public class BuyingJobsTest extends AppTest {
         waitFor("quantity 3", () -> cartNum("m1", "g1-1") == 3 && text(main, R.id.shopCarRmbTv).equals("￥267.00"));
         assertEquals("$" + conv(267, usd), text(main, R.id.shopCarDollorTv));
         assertEquals("AED" + conv(267, aed), text(main, R.id.shopCarAEDTv));
+        // one more of the unticked nuts line: the total still counts the ticked shirt line
+        tap(view(main, R.id.shopCarChildNumAdd, 0));
+        waitFor("nuts 2", () -> ((TextView) view(main, R.id.shopCarChildNum, 0)).getText().toString().equals("2"));
+        assertEquals("￥267.00", text(main, R.id.shopCarRmbTv));
         // the footer: the first store's freight and the totals each beside its label, the AED line in full
         assertTrue(rowText(main, R.id.textView4).startsWith("运费: ¥8.0 $"));
         ViewGroup totals = (ViewGroup) main.findViewById(R.id.shopCarRmbTv).getParent().getParent();

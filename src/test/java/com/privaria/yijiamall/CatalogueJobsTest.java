@@ -261,6 +261,14 @@ public class CatalogueJobsTest extends AppTest {
         waitIds(goods, R.id.searchGoodsLRecycler, l -> l.toString().equals("[g1, g3]") && System.currentTimeMillis() > due);
         click(goods, R.id.searchGoodsPriceTv);
         waitIds(goods, R.id.searchGoodsLRecycler, l -> l.toString().equals("[g3, g1]"));
+        // USD without prices sets no bounds
+        click(goods, R.id.SearchGoodsScreenTv);
+        View open = dialog(R.id.qr);
+        ((android.widget.RadioButton) open.findViewById(R.id.m)).setChecked(true);
+        open.findViewById(R.id.qr).performClick();
+        Dialog hud = ShadowDialog.getLatestDialog();
+        waitFor("unbounded answer", () -> !hud.isShowing());
+        assertEquals(2, ids(rv).size());
         // filter in USD: $0-$15 is 0-106.69 yuan at 0.1406, so only the 89-yuan shirt
         click(goods, R.id.SearchGoodsScreenTv);
         View filter = dialog(R.id.qr);

@@ -356,6 +356,8 @@ public class MoneyJobsTest extends AppTest {
         assertEquals("请填写银行卡号", toast());
         fillCard(form, "王芳", "6222020200001234", "");
         assertEquals("请填写银行信息", toast());
+        fillCard(form, "王芳", "1234", "工商银行");
+        waitFor("refused number", () -> "保存失败".equals(toast()));
         fillCard(form, "王芳", "6222020200001234", "工商银行");
         waitFor("first card", () -> lv.getVisibility() == View.VISIBLE && lv.getAdapter().getCount() == 1);
         click(cards, R.id.rl_bottom);
