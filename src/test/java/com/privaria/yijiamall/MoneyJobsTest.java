@@ -39,6 +39,7 @@ import standin.server.TradeState;
 import standin.server.TradeState.Order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -256,7 +257,13 @@ public class MoneyJobsTest extends AppTest {
         cards.findViewById(R.id.bank_delete).performClick();
         ctl.pause().resume();
         waitFor("card shown", () -> text(cash, R.id.bank_number).equals("工商银行1234"));
+        type(root(cash), R.id.money, "110");
+        waitFor("fee of 110", () -> "0.66".equals(ReflectionHelpers.getField(cash, "shouxu")));
+        // withdraw at once after changing the amount: the confirmation shows no fee of the old one
         type(root(cash), R.id.money, "105");
+        click(cash, R.id.withdrawCash);
+        assertNotEquals("0.66", text(root(ShadowDialog.getLatestDialog()), R.id.shouxufei));
+        ShadowDialog.getLatestDialog().dismiss();
         waitFor("fee", () -> "0.63".equals(ReflectionHelpers.getField(cash, "shouxu")));
         click(cash, R.id.withdrawCash);
         Dialog confirm = ShadowDialog.getLatestDialog();
