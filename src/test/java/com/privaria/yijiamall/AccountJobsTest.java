@@ -49,8 +49,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Account jobs from the launcher: sign in (J2), register (J3), reset / change password (J4), country and
- * language (J21), account and personal info (J22) and the my page (J23), against the stand-in server.
+ * Account jobs from the launcher: sign in, register, reset / change password, country and
+ * language, account and personal info and the my page, against the stand-in server.
  */
 public class AccountJobsTest extends AppTest {
     private static long seq = System.currentTimeMillis() % 100000000L;

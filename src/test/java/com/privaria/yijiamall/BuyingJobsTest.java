@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9 cart, J10 place order and pay, J11 orders, J12 addresses, from the start against the stand-in server. */
+/** Cart, place order and pay, orders, addresses, from the start against the stand-in server. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class BuyingJobsTest extends AppTest {
     private final TradeState t = TradeState.of(MallServer.state());

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The catalogue jobs J5-J8 and J20: home, categories, search, goods detail and store pages. */
+/** The catalogue jobs: home, categories, search, goods detail and store pages. */
 public class CatalogueJobsTest extends AppTest {
 
     /** The first visible view that p accepts. */

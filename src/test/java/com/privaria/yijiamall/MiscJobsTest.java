@@ -83,8 +83,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Favourites (J13), reviews (J14), share (J19), feedback (J24), customer service and chat (J25),
- * QR scan (J26), opening a store (J27), update and push (J28), each from the program's start.
+ * Favourites, reviews, share, feedback, customer service and chat,
+ * QR scan, opening a store, update and push, each from the program's start.
  */
 public class MiscJobsTest extends AppTest {
     private static long seq = System.currentTimeMillis() % 100000000L;
@@ -188,7 +188,7 @@ public class MiscJobsTest extends AppTest {
         type(login, R.id.ed_newpassword, m.password);
         click(login, R.id.btn_save);
         waitFor("login", () -> login.isFinishing());
-        assertEquals(m.id, app.getSharedPreferences("jpush_standin", 0).getString("alias", ""));  // J28 push alias
+        assertEquals(m.id, app.getSharedPreferences("jpush_standin", 0).getString("alias", ""));  // the push alias
         click(goods, R.id.goodsInfoCollect);
         waitFor("goods favourite", () -> st().favGoodsOf(m.id).contains(goodsId));
         click(goods, R.id.goodsInfoGoShop);

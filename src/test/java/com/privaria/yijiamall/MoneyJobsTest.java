@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J15 distributor centre and J16 withdraw cash / bank cards, from the start as a saved member,
+ * Distributor centre and withdraw cash / bank cards, from the start as a saved member,
  * against the stand-in server. Each test builds its own referral tree a → b → c (state persists
  * across tests). Rates of the stand-in's data: level one 5 %, level two 2 %, fee 0.6 %.
  */

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Purchase requests (J17) and my publications (J18). */
+/** Purchase requests and my publications. */
 public class QiugouJobsTest extends AppTest {
 
     @After

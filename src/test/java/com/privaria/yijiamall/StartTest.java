@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start (J1): the launcher intent, the loading screen, the ad and the home tab with the server's data.
+ * The start: the launcher intent, the loading screen, the ad and the home tab with the server's data.
  * README's start command runs this class: it prints each screen reached and saves a screenshot of each.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
