@@ -135,12 +135,12 @@ public class RichScanActivity extends BaseActivity implements QRCodeView.Delegat
                 } else if (TextUtils.equals("shopDetail", type(result))) { //店铺二维码
                     startActivity(new Intent(mContext, ShopAcitivty.class).putExtra("companysId", shopId(result)));
                 } else if (TextUtils.equals("goods", type(result))) { //商品二维码
-                    gainCodeDetail(string(result));
+                    gainCodeDetail(goodsId(result));
                 }
             } else {  //会员二维码
                 // The text after the first "=" is passed on; text without "=" passes an empty
                 // code.
-                startActivity(new Intent(mContext, RegisterActivity.class).putExtra("telCode", string1(result)));
+                startActivity(new Intent(mContext, RegisterActivity.class).putExtra("telCode", telCode(result)));
             }
         }
 
@@ -154,16 +154,15 @@ public class RichScanActivity extends BaseActivity implements QRCodeView.Delegat
      * This is the fifth "/" segment with everything from its first "." removed: "12.html" becomes
      * "12".
      */
-    public String string(String result) {
+    public String goodsId(String result) {
         String[] str = result.split("[/]");
         String[] str1 = str[4].split("[.]");
         return str1[0];
     }
 
-    public String string1(String result) {
+    public String telCode(String result) {
         String[] str = result.split("[=]");
-        String str1 = str.length > 1 ? str[1] : "";
-        return str1;
+        return str.length > 1 ? str[1] : "";
     }
 
     /**
