@@ -215,7 +215,7 @@ public class ChangePassWordActivity extends BaseActivity {
         showProgressDialog();
         Map<String, String> mMap = new HashMap<>();
         // The change flow sends the member id together with the mobile number. The reset flow in
-        // ChangePassword2 sends no user id.
+        // ForgetPassword sends no user id.
         mMap.put("userId", holder.getMemberInfo().getId());
         mMap.put("newPassword", edNewpassword.getText().toString());
         mMap.put("telCode", edCode.getText().toString());
@@ -257,7 +257,7 @@ public class ChangePassWordActivity extends BaseActivity {
      * 忘记密码
      */
 
-    private void ChangePassword2() {
+    private void ForgetPassword() {
         showProgressDialog();
         Map<String, String> mMap = new HashMap<>();
         mMap.put("mobile", edPhone.getText().toString());
@@ -301,7 +301,7 @@ public class ChangePassWordActivity extends BaseActivity {
                     // This is the same flag test as in init, so the request sent matches the flow
                     // the layout shows.
                     if (!TextUtils.isEmpty(Flag) && (TextUtils.equals("Login", Flag))) {
-                        ChangePassword2();
+                        ForgetPassword();
                         Linbottom.setVisibility(View.VISIBLE);
                     } else {
                         ChangePassword();
