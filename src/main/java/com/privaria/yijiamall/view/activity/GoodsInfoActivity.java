@@ -559,18 +559,18 @@ public class GoodsInfoActivity extends BaseActivity {
 
         /** 设置不可选择按钮处理 */
         for (int i = 0; i < goodSpecsList2.size(); i++) {
-            boolean notContain = false;
+            boolean offered = false;
             String ss = goodSpecsList2.get(i);
             for (int j = 0; j < tempList.size(); j++) {
                 String sss = tempList.get(j);
 
                 if(TextUtils.equals(ss,sss)){
-                    notContain = true;
+                    offered = true;
                     LLog.e("11111111111111111 = "+ss);
                     LLog.e("22222222222222222 = "+sss);
                 }
             }
-            if (!notContain) {
+            if (!offered) {
                 LLog.e("set1 = "+i);
                 set1.add(i);
             }

@@ -57,7 +57,7 @@ public class TakeBanckCardActivity extends BaseActivity implements OnAddressClic
     /**
      * The first onRestart only sets this flag. Every later restart reloads the list.
      */
-    private boolean isFirt; // 是否加载过一次
+    private boolean restartedBefore; // 是否加载过一次
 
     @Override
     protected void init() {
@@ -102,10 +102,10 @@ public class TakeBanckCardActivity extends BaseActivity implements OnAddressClic
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (isFirt) {
+        if (restartedBefore) {
             getBanckcardList(holder.getMemberInfo().getId());
         }
-        isFirt = true;
+        restartedBefore = true;
     }
 
     @Override

@@ -832,13 +832,13 @@ public class GoodsInfoFragment extends BaseFragment implements SlideDetailsLayou
         // goodSpecsList2 = [S, M, L] and the selected first value only has M and L, so set2 = {0}
         // and only S is marked unavailable.
         for (int i = 0; i < goodSpecsList2.size(); i++) {
-            boolean nohave = false;
+            boolean offered = false;
             for (int j = 0; j < disabledlist.size(); j++) {
                 if (TextUtils.equals(goodSpecsList2.get(i), disabledlist.get(j))) {
-                    nohave = true;
+                    offered = true;
                 }
             }
-            if (!nohave) {
+            if (!offered) {
                 LLog.e("set1 = " + i);
                 set2.add(i);
             }
