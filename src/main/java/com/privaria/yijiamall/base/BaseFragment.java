@@ -167,10 +167,8 @@ public abstract class BaseFragment extends RxFragment implements BaseFListener {
         ViewStub viewStubReturn = (ViewStub) headView.findViewById(R.id.viewStubReturn);
         ViewStub viewStubTitle = (ViewStub) headView.findViewById(R.id.viewStubTitle);
         ViewStub viewStubMenu = (ViewStub) headView.findViewById(R.id.viewStubMenu);
-        // The local names do not follow the ids: viewStubRichScan is the stub with id
-        // viewStubSearch, and viewStubSearch below is the stub with id viewStubSearch1.
-        ViewStub viewStubRichScan = (ViewStub) headView.findViewById(R.id.viewStubSearch);
-        ViewStub viewStubSearch = (ViewStub) headView.findViewById(R.id.viewStubSearch1);
+        ViewStub viewStubSearch = (ViewStub) headView.findViewById(R.id.viewStubSearch);
+        ViewStub viewStubSearch1 = (ViewStub) headView.findViewById(R.id.viewStubSearch1);
         View view;
         ImageView toolbarReturn, toolbarMenu, toolbarRichScan;
         switch (type) {
@@ -209,7 +207,7 @@ public abstract class BaseFragment extends RxFragment implements BaseFListener {
             case 3:
                 view = viewStubReturn.inflate();
                 View view4 = viewStubMenu.inflate();
-                View view5 = viewStubRichScan.inflate();
+                View view5 = viewStubSearch.inflate();
                 toolbarReturn = (ImageView) view.findViewById(R.id.toolbarReturn);
                 toolbarMenu = (ImageView) view4.findViewById(R.id.toolbarMenu);
                 toolbarRichScan = (ImageView) view5.findViewById(R.id.toolbarRichScan);
@@ -233,7 +231,7 @@ public abstract class BaseFragment extends RxFragment implements BaseFListener {
             case 4:
                 view = viewStubReturn.inflate();
                 View view6 = viewStubMenu.inflate();
-                View view7 = viewStubSearch.inflate();
+                View view7 = viewStubSearch1.inflate();
                 TextView toolbarSearch1 = (TextView) view7.findViewById(R.id.toolbarSearch1);
                 // The field is read when the text is tapped, so setSearchIntentClickListener may
                 // be called before or after initToolBar. With no listener set, the tap does
@@ -259,7 +257,7 @@ public abstract class BaseFragment extends RxFragment implements BaseFListener {
             case 5:
                 view = viewStubReturn.inflate();
                 View view8 = viewStubMenu.inflate();
-                View view9 = viewStubRichScan.inflate();
+                View view9 = viewStubSearch.inflate();
                 toolbarReturn = (ImageView) view.findViewById(R.id.toolbarReturn);
                 toolbarMenu = (ImageView) view8.findViewById(R.id.toolbarMenu);
                 toolbarRichScan = (ImageView) view9.findViewById(R.id.toolbarRichScan);
@@ -273,7 +271,7 @@ public abstract class BaseFragment extends RxFragment implements BaseFListener {
                 break;
             case 6:
                 View view10 = viewStubMenu.inflate();
-                View view11 = viewStubRichScan.inflate();
+                View view11 = viewStubSearch.inflate();
                 toolbarMenu = (ImageView) view10.findViewById(R.id.toolbarMenu);
                 toolbarRichScan = (ImageView) view11.findViewById(R.id.toolbarRichScan);
                 toolbarRichScan.setVisibility(View.VISIBLE);
@@ -291,7 +289,7 @@ public abstract class BaseFragment extends RxFragment implements BaseFListener {
             case 7:
                 view = viewStubReturn.inflate();
                 View view12 = viewStubMenu.inflate();
-                View view13 = viewStubSearch.inflate();
+                View view13 = viewStubSearch1.inflate();
                 TextView toolbarSearch2 = (TextView) view13.findViewById(R.id.toolbarSearch1);
                 toolbarSearch2.setOnClickListener(v -> {
                     if (searchIntentClickListener != null) {
