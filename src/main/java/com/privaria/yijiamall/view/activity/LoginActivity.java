@@ -170,8 +170,7 @@ public class LoginActivity extends BaseActivity {
                             }
 
                         } else {
-                            // -1 is RESULT_OK for a caller waiting on a result.
-                            setResult(-1, new Intent());
+                            setResult(RESULT_OK, new Intent());
                             Utils.toastError(LoginActivity.this, getResources().getString(R.string.login_successful));
                             Intent intent = new Intent();
                             intent.putExtra("index", index);

@@ -49,6 +49,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -450,13 +451,13 @@ public class SearchThirdActivity extends BaseActivity {
                 break;
             case "m":
                 //美元
-                start1 = TextUtils.isEmpty(start) ? "" : String.format("%.2f", new BigDecimal(start).divide(mUsd_huilv, 2, 4));
-                end1 = TextUtils.isEmpty(end) ? "" : String.format("%.2f", new BigDecimal(end).divide(mUsd_huilv, 2, 4));
+                start1 = TextUtils.isEmpty(start) ? "" : String.format("%.2f", new BigDecimal(start).divide(mUsd_huilv, 2, RoundingMode.HALF_UP));
+                end1 = TextUtils.isEmpty(end) ? "" : String.format("%.2f", new BigDecimal(end).divide(mUsd_huilv, 2, RoundingMode.HALF_UP));
                 break;
             case "a":
                 //阿联酋
-                start1 = TextUtils.isEmpty(start) ? "" : String.format("%.2f", new BigDecimal(start).divide(mAde_huilv, 2, 4));
-                end1 = TextUtils.isEmpty(end) ? "" : String.format("%.2f", new BigDecimal(end).divide(mAde_huilv, 2, 4));
+                start1 = TextUtils.isEmpty(start) ? "" : String.format("%.2f", new BigDecimal(start).divide(mAde_huilv, 2, RoundingMode.HALF_UP));
+                end1 = TextUtils.isEmpty(end) ? "" : String.format("%.2f", new BigDecimal(end).divide(mAde_huilv, 2, RoundingMode.HALF_UP));
                 break;
         }
 
