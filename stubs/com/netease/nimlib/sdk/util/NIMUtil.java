@@ -20,7 +20,7 @@ public class NIMUtil {
                 }
             }
         }
-        if (TextUtils.isEmpty(name) && Build.VERSION.SDK_INT >= 28) {
+        if (TextUtils.isEmpty(name) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             name = Application.getProcessName();
         }
         // An unknown process name means a single-process runtime, which is the main process.

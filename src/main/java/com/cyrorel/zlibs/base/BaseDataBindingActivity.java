@@ -169,7 +169,7 @@ public abstract class BaseDataBindingActivity extends AppCompatActivity {
         }
         // Below API 23, permissions are granted at install time, so the result is reported as
         // granted immediately.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(this, permissions,
                     requestCode);
         } else {
@@ -204,7 +204,7 @@ public abstract class BaseDataBindingActivity extends AppCompatActivity {
     }
 
     protected boolean verifyGrantPermission(String permission) {
-        return Build.VERSION.SDK_INT >= 23 ? checkSelfPermission(permission)
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? checkSelfPermission(permission)
                 == PackageManager.PERMISSION_GRANTED : PermissionChecker
                 .checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }

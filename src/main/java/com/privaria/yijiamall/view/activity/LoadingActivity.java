@@ -84,7 +84,7 @@ public class LoadingActivity extends BaseActivity {
         permissions = new RxPermissions(this);
         // FLAG_TRANSLUCENT_STATUS only exists from API 19, so older devices keep the default
         // opaque status bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -153,7 +153,7 @@ public class LoadingActivity extends BaseActivity {
                 hintDialog.dismiss();
                 // Above API 13 the general settings screen is opened; older versions go straight
                 // to wireless settings.
-                if (Build.VERSION.SDK_INT > 13) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
                     startActivity(new Intent(Settings.ACTION_SETTINGS));
                 } else {
                     startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
