@@ -452,8 +452,7 @@ public class QiuGouPublishActivity extends BaseActivity implements ImagePickerAd
     public static String getTime(Date date) {
         //可根据需要自行截取数据显示
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
 

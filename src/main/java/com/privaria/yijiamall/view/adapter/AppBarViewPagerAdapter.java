@@ -50,8 +50,7 @@ public class AppBarViewPagerAdapter extends FragmentStatePagerAdapter{
      * from item_tab_app_bar are dropped.
      */
     public View getTabView(int pos){
-        View tabView = classCategoryTabView(pos);
-        return tabView;
+        return classCategoryTabView(pos);
     }
     private View classCategoryTabView(int position) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_tab_app_bar, null);

@@ -148,7 +148,6 @@ public class GoodsDeatilFragment extends BaseFragment {
         String head = "<head><style>img{max-width: 100%; width:auto; height: auto;}</style></head>";
         // The style caps images at 100% width, so wide images scale down to the WebView width and
         // keep their aspect ratio.
-        String html = "<html>" + head + "<body>" + bodyHTML + "</body></html>";
-        return html;
+        return "<html>" + head + "<body>" + bodyHTML + "</body></html>";
     }
 }

@@ -954,7 +954,6 @@ public class NewHomeFragment extends BaseFragment {
                         }
                         recommendedGoodsList.addAll(recommendedGoodsHome.getData());
                         requestPageNum = recommendedGoodsHome.getData().size();
-                        int ss = requestPageNum;
                     } else {
                         // An empty page steps pageNum back. For example, if page 3 comes back
                         // empty, pageNum returns to 2 and the next load-more asks for page 3
