@@ -1,4 +1,4 @@
-// Stand-in for the mall server's order, money and classifieds tables (no server here): in-memory state for one run, seeded from mall-data-2.json.
+// Stand-in for the mall server's order, money and classifieds tables (no server here): in-memory state for one run, seeded from trade-data.json.
 package standin.server;
 
 import java.io.InputStream;
@@ -144,9 +144,9 @@ public class TradeState {
     }
 
     private static TradeState load(MallState st) {
-        try (InputStream in = MallServer.class.getResourceAsStream("/standin/server/mall-data-2.json")) {
+        try (InputStream in = MallServer.class.getResourceAsStream("/standin/server/trade-data.json")) {
             if (in == null) {
-                throw new IllegalStateException("mall-data-2.json not on the class path");
+                throw new IllegalStateException("trade-data.json not on the class path");
             }
             TradeState t = MallServer.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), TradeState.class);
             t.st = st;
