@@ -729,7 +729,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements BaseALi
      * returns 3.14, and "12.5" formats to "12.50" and returns 12.5. A null or non-numeric argument
      * throws.
      */
-    public double setDouble(String doule) {
+    public double roundToTwoDecimals(String doule) {
         //默认保留2位小数
         DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
         String a = df.format(Double.valueOf(doule));

@@ -939,7 +939,7 @@ public class GoodsInfoActivity extends BaseActivity {
                         specsFlowLayout1.onChanged();
                         /** 获取第一级中选择的规格item */
                         int specsPosition1 = getSelectPosition(specsFlowLayout1);
-                        int iii = -1;
+                        int selectPosition = -1;
                         for (int i = 0; i < goodSpecsBeanList.size(); i++) {
                             GoodSpecsBean goodsSpecsBean = goodSpecsBeanList.get(i);
                             if(specsPosition1 != -1) {
@@ -947,10 +947,10 @@ public class GoodsInfoActivity extends BaseActivity {
                                     for (int j = 0; j < goodSpecsList2.size(); j++) {
                                         LLog.e("bean.getSpecs2() = "+goodsSpecsBean.getSpecs2());
                                         if (TextUtils.equals(goodsSpecsBean.getSpecs2(), goodSpecsList2.get(j))) {
-                                            if(iii == -1){
-                                                iii = j;
-                                            }else if(iii > j){
-                                                iii = j;
+                                            if(selectPosition == -1){
+                                                selectPosition = j;
+                                            }else if(selectPosition > j){
+                                                selectPosition = j;
                                             }
                                             break;
                                         }
@@ -959,8 +959,8 @@ public class GoodsInfoActivity extends BaseActivity {
                             }
                         }
                         Set<Integer> integerSet2 = new HashSet<>();
-                        if(iii!=-1){
-                            integerSet2.add(iii);
+                        if(selectPosition!=-1){
+                            integerSet2.add(selectPosition);
                         }
                         LLog.e(integerSet2.toString());
                         adapter2.setSelectedList(integerSet2);
