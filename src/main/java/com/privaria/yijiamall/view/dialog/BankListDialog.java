@@ -130,9 +130,9 @@ public class BankListDialog extends DialogFragment {
     }
 
     private void initView(Dialog dialog) {
-        recycler = (LRecyclerView) dialog.findViewById(R.id.recycler);
-        bank_delete = (ImageView) dialog.findViewById(R.id.bank_delete);
-        no_bank = (TextView) dialog.findViewById(R.id.no_bank);
+        recycler = dialog.findViewById(R.id.recycler);
+        bank_delete = dialog.findViewById(R.id.bank_delete);
+        no_bank = dialog.findViewById(R.id.no_bank);
         bank_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -92,10 +92,10 @@ public class ConfirmationDialog extends DialogFragment implements View.OnClickLi
         // 1920 * 3 / 9 = 640 px.
         wlp.height = getActivity().getWindowManager().getDefaultDisplay().getHeight() * 3 / 9;  //高度
         window.setAttributes(wlp);
-        bank_delete = (ImageView) dialog.findViewById(R.id.bank_delete);
-        shijijine = (TextView) dialog.findViewById(R.id.shijijine);
-        shouxufei = (TextView) dialog.findViewById(R.id.shouxufei);
-        withdrawCash = (Button) dialog.findViewById(R.id.withdrawCash);
+        bank_delete = dialog.findViewById(R.id.bank_delete);
+        shijijine = dialog.findViewById(R.id.shijijine);
+        shouxufei = dialog.findViewById(R.id.shouxufei);
+        withdrawCash = dialog.findViewById(R.id.withdrawCash);
         // A value set before the dialog is built is reformatted by get3Double and written back
         // into shiji. The formatted text is therefore what initView shows and what getBankList
         // sends as realAmount. Text that is not a number makes Double.valueOf throw
@@ -120,10 +120,10 @@ public class ConfirmationDialog extends DialogFragment implements View.OnClickLi
     }
 
     private void initView(Dialog dialog, String shiji, String shouxu) {
-        bank_delete = (ImageView) dialog.findViewById(R.id.bank_delete);
-        shijijine = (TextView) dialog.findViewById(R.id.shijijine);
-        shouxufei = (TextView) dialog.findViewById(R.id.shouxufei);
-        withdrawCash = (Button) dialog.findViewById(R.id.withdrawCash);
+        bank_delete = dialog.findViewById(R.id.bank_delete);
+        shijijine = dialog.findViewById(R.id.shijijine);
+        shouxufei = dialog.findViewById(R.id.shouxufei);
+        withdrawCash = dialog.findViewById(R.id.withdrawCash);
         shijijine.setText(shiji);
         shouxufei.setText(shouxu);
         bank_delete.setOnClickListener(new View.OnClickListener() {
