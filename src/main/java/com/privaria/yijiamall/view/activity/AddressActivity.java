@@ -254,7 +254,7 @@ public class AddressActivity extends BaseActivity {
     }
 
     private void handleCountryData(View contentView) {
-        RecyclerView mRecyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView);
+        RecyclerView mRecyclerView = contentView.findViewById(R.id.recyclerView);
         RetrofitUtil.Api().getCountry()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -125,10 +125,10 @@ public class GerenQupingjiaActivity extends BaseActivity implements ImagePickerA
         ((TextView) findViewById(R.id.shop_numb)).setText(getIntent().getStringExtra("nums"));
         GlideUtils.loadImageView(mContext, getIntent().getStringExtra("goodsPic"), (ImageView) findViewById(R.id.item_img), R.drawable.product_img);
 
-        ratingBar = (RatingBar) findViewById(R.id.qupingjia_rating);
-        contentEdit = (EditText) findViewById(R.id.qupingjia_content);
+        ratingBar = findViewById(R.id.qupingjia_rating);
+        contentEdit = findViewById(R.id.qupingjia_content);
         addPicLinear = findViewById(R.id.qupingjia_add_pic);
-        picRecycler = (RecyclerView) findViewById(R.id.qupingjia_pic_recycler);
+        picRecycler = findViewById(R.id.qupingjia_pic_recycler);
 
         selImageList = new ArrayList<ImageItem>();
         adapter = new ImagePickerAdapter(this, selImageList, maxImgCount);

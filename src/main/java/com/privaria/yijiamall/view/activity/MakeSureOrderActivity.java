@@ -489,7 +489,7 @@ public class MakeSureOrderActivity extends BaseActivity {
         // from the activity layout.
         SampleFooter sampleHeader = new SampleFooter(this);
         View view = sampleHeader.getView();
-        makeSureOrderDes = (EditText) view.findViewById(R.id.makeSureOrderDes);
+        makeSureOrderDes = view.findViewById(R.id.makeSureOrderDes);
         mLRecyclerViewAdapter.addFooterView(sampleHeader);
     }
 

@@ -205,7 +205,7 @@ public class MaterialsActivity extends BaseActivity {
      * requests the slides.
      */
     private void initBanner(View headerView) {
-        BGABanner classifyBanner = (BGABanner) headerView.findViewById(R.id.classifyBanner);
+        BGABanner classifyBanner = headerView.findViewById(R.id.classifyBanner);
         int displayWidth = Utils.getDisplayWidth(mContext);
         ViewGroup.LayoutParams ps = classifyBanner.getLayoutParams();
         LLog.e("classifyBanner" + classifyBanner);

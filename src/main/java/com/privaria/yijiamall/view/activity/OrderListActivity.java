@@ -203,7 +203,7 @@ public class OrderListActivity  extends BaseActivity {
 
         layout = (RelativeLayout) LayoutInflater.from(OrderListActivity.this).inflate(R.layout.item_orderlist_pop, null);
 
-        list_order = (ListView) layout.findViewById(R.id.lv_model_ter);
+        list_order = layout.findViewById(R.id.lv_model_ter);
         // Onelist is created with the field, so this is always true and the filter list is rebuilt
         // on every open.
         if ( Onelist != null ){

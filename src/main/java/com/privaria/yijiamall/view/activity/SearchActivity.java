@@ -289,8 +289,8 @@ public class SearchActivity extends BaseActivity {
 
     public void showPopupWindow(View view) {
         View window = LayoutInflater.from(mContext).inflate(R.layout.layout_search_popwindow, null);
-        TextView mGoodPopTv = (TextView) window.findViewById(R.id.goodPopTv);
-        TextView mStorePopTv = (TextView) window.findViewById(R.id.storePopTv);
+        TextView mGoodPopTv = window.findViewById(R.id.goodPopTv);
+        TextView mStorePopTv = window.findViewById(R.id.storePopTv);
         // 300 is a width in pixels. The last argument makes the popup focusable.
         PopupWindow popupWindow = new PopupWindow(window, 300, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setTouchable(true);
