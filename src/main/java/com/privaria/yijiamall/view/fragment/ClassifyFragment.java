@@ -241,7 +241,7 @@ public class ClassifyFragment extends BaseFragment {
      */
     @SuppressWarnings("unchecked")
     private void initBanner(View view) {
-        BGABanner classifyBanner = (BGABanner) view.findViewById(R.id.classifyBanner);
+        BGABanner classifyBanner = view.findViewById(R.id.classifyBanner);
         int displayWidth = Utils.getDisplayWidth(mContext);
         ViewGroup.LayoutParams ps = classifyBanner.getLayoutParams();
         LLog.e("classifyBanner" + classifyBanner);

@@ -142,13 +142,13 @@ public class GoodsCommentFragment extends BaseFragment implements CompoundButton
 
     //条目头部
     private void initHeader(View view) {
-        goodsInfoCommentRb1 = (RadioButton) view.findViewById(R.id.goodsInfoCommentRb1);
-        goodsInfoCommentRb2 = (RadioButton) view.findViewById(R.id.goodsInfoCommentRb2);
-        goodsInfoCommentRb3 = (RadioButton) view.findViewById(R.id.goodsInfoCommentRb3);
-        goodsInfoCommentRb4 = (RadioButton) view.findViewById(R.id.goodsInfoCommentRb4);
-        goodsInfoCommentRb5 = (RadioButton) view.findViewById(R.id.goodsInfoCommentRb5);
-        goodsInfoCommentRg = (RadioGroup) view.findViewById(R.id.goodsInfoCommentRg);
-        goodsInfoCommentName = (TextView) view.findViewById(R.id.goodsInfoCommentName);
+        goodsInfoCommentRb1 = view.findViewById(R.id.goodsInfoCommentRb1);
+        goodsInfoCommentRb2 = view.findViewById(R.id.goodsInfoCommentRb2);
+        goodsInfoCommentRb3 = view.findViewById(R.id.goodsInfoCommentRb3);
+        goodsInfoCommentRb4 = view.findViewById(R.id.goodsInfoCommentRb4);
+        goodsInfoCommentRb5 = view.findViewById(R.id.goodsInfoCommentRb5);
+        goodsInfoCommentRg = view.findViewById(R.id.goodsInfoCommentRg);
+        goodsInfoCommentName = view.findViewById(R.id.goodsInfoCommentName);
         goodsInfoCommentRb1.setOnCheckedChangeListener(this);
         goodsInfoCommentRb2.setOnCheckedChangeListener(this);
         goodsInfoCommentRb3.setOnCheckedChangeListener(this);

@@ -73,7 +73,7 @@ public class NotEvaluatedFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        mRecyclerView = (LRecyclerView) view.findViewById(R.id.recyclerView);
+        mRecyclerView = view.findViewById(R.id.recyclerView);
         empty_layout = view.findViewById(R.id.empty_layout);
         empty_layout.setVisibility(View.GONE);
         mAdapter = new GerenWeipingjiaAdpater(mContext, "0");

@@ -811,10 +811,10 @@ public class ShopCarFragment extends BaseFragment {
         // 一个自定义的布局，作为显示的内容
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.layout_search_popwindow1, null);
 
-        LinearLayout  searchHomeLinear = (LinearLayout) contentView.findViewById(R.id.searchHomeLinear1);
-        LinearLayout searchClassifyLinear = (LinearLayout) contentView.findViewById(R.id.searchClassifyLinear1);
-        LinearLayout searchCountryLinear = (LinearLayout) contentView.findViewById(R.id.searchCountryLinear1);
-        LinearLayout searchMineLinear = (LinearLayout) contentView.findViewById(R.id.searchMineLinear1);
+        LinearLayout  searchHomeLinear = contentView.findViewById(R.id.searchHomeLinear1);
+        LinearLayout searchClassifyLinear = contentView.findViewById(R.id.searchClassifyLinear1);
+        LinearLayout searchCountryLinear = contentView.findViewById(R.id.searchCountryLinear1);
+        LinearLayout searchMineLinear = contentView.findViewById(R.id.searchMineLinear1);
 
         // The popup is 300 px wide and focusable, so it takes key events, including back.
         final PopupWindow popupWindow = new PopupWindow(contentView,

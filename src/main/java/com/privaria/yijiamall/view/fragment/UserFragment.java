@@ -52,10 +52,10 @@ public class UserFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        userAvatar = (ImageView) view.findViewById(R.id.user_avatar);
-        userName = (TextView) view.findViewById(R.id.user_name);
-        buyerTab = (TextView) view.findViewById(R.id.user_buyer_tab);
-        distributorTab = (TextView) view.findViewById(R.id.user_distributor_tab);
+        userAvatar = view.findViewById(R.id.user_avatar);
+        userName = view.findViewById(R.id.user_name);
+        buyerTab = view.findViewById(R.id.user_buyer_tab);
+        distributorTab = view.findViewById(R.id.user_distributor_tab);
         view.findViewById(R.id.user_head).setOnClickListener(v -> startActivity(new Intent(getActivity(), MyAccountActivity.class)));
         buyerTab.setOnClickListener(v -> showPage(true));
         distributorTab.setOnClickListener(v -> showPage(false));
