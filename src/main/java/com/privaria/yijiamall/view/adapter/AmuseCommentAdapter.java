@@ -27,9 +27,9 @@ public class AmuseCommentAdapter extends ListBaseAdapter<AmuseCommentBean.DataBe
     public void onBindItemHolder(SuperViewHolder holder, final int position) {
         // Binds one comment row: member name, formatted creation time and content.
         AmuseCommentBean.DataBean data = getDataList().get(position);
-        TextView tvName = (TextView) holder.getView(R.id.amuseCommentName);
-        TextView tvTime = (TextView) holder.getView(R.id.amuseCommentTime);
-        TextView tvContent = (TextView) holder.getView(R.id.amuseCommentContent);
+        TextView tvName = holder.getView(R.id.amuseCommentName);
+        TextView tvTime = holder.getView(R.id.amuseCommentTime);
+        TextView tvContent = holder.getView(R.id.amuseCommentContent);
 
         tvName.setText(data.getMemberName());
         // The time uses the pattern yyyy-MM-dd HH:mm:ss, a four-digit year down to seconds.

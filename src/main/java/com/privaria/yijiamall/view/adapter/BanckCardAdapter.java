@@ -66,13 +66,13 @@ public class BanckCardAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.list_item_branckcard, null);
-            holder.tvName = (TextView) view.findViewById(R.id.tv_name);
-            holder.tvAddrDeail = (TextView) view.findViewById(R.id.tv_addr);
-            holder.tvCard = (TextView) view.findViewById(R.id.tv_phone);
-            holder.item_left = (RelativeLayout) view.findViewById(R.id.ll_list_left);
-            holder.defaultAddress = (CheckBox) view.findViewById(R.id.cb_default_address);
-            holder.delete = (TextView) view.findViewById(R.id.iv_delete);
-            holder.rl_edit = (TextView) view.findViewById(R.id.iv_edit);
+            holder.tvName = view.findViewById(R.id.tv_name);
+            holder.tvAddrDeail = view.findViewById(R.id.tv_addr);
+            holder.tvCard = view.findViewById(R.id.tv_phone);
+            holder.item_left = view.findViewById(R.id.ll_list_left);
+            holder.defaultAddress = view.findViewById(R.id.cb_default_address);
+            holder.delete = view.findViewById(R.id.iv_delete);
+            holder.rl_edit = view.findViewById(R.id.iv_edit);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

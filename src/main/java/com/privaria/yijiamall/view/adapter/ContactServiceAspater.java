@@ -32,8 +32,8 @@ public class ContactServiceAspater extends ListBaseAdapter<ContactServiceBean.Da
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         LinearLayout contact_layout = holder.getView(R.id.contact_layout);
-        TextView name = (TextView) holder.getView(R.id.user_name);
-        TextView date = (TextView) holder.getView(R.id.date);
+        TextView name = holder.getView(R.id.user_name);
+        TextView date = holder.getView(R.id.date);
         // The label comes from Store.getMoreSupportLanguage, which is given the default, English
         // and Arabic labels. The value line shows the raw contact value.
         name.setText(Store.getMoreSupportLanguage(mContext,mDataList.get(position).getLabel()

@@ -24,10 +24,10 @@ public class DistributorAdpater extends ListBaseAdapter<FenxiaoshangLiebiaoBean.
 
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
-        TextView tel_number = (TextView) holder.getView(R.id.tel_number);
-        TextView name = (TextView) holder.getView(R.id.name);
-        TextView dengji = (TextView) holder.getView(R.id.dengji);
-        TextView zhuceshijian = (TextView) holder.getView(R.id.zhuceshijian);
+        TextView tel_number = holder.getView(R.id.tel_number);
+        TextView name = holder.getView(R.id.name);
+        TextView dengji = holder.getView(R.id.dengji);
+        TextView zhuceshijian = holder.getView(R.id.zhuceshijian);
         tel_number.setText(mDataList.get(position).getMemberName());//电话号码
         name.setText(mDataList.get(position).getTruename());//名字
         dengji.setText(mDataList.get(position).getLevel());//等级

@@ -58,7 +58,7 @@ public class DynamicGridAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new MyGridViewHolder();
             convertView = mLayoutInflater.inflate(R.layout.gridview_item, parent, false);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.album_image);
+            holder.imageView = convertView.findViewById(R.id.album_image);
             convertView.setTag(holder);
         } else {
             holder = (MyGridViewHolder) convertView.getTag();

@@ -32,14 +32,14 @@ public class ExpectedCompletionAdpater extends ListBaseAdapter<YujitichengBean.D
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         LLog.d("mList.size() == "+mDataList.size());
-        TextView order_number = (TextView) holder.getView(R.id.order_number);//商品服务单号
-        TextView creat_time = (TextView) holder.getView(R.id.creat_time);//创建时间
-        TextView total_cny = (TextView) holder.getView(R.id.total_cny);//商城价格
-        TextView total_usd = (TextView) holder.getView(R.id.total_usd);//商城价格
-        TextView total_ade = (TextView) holder.getView(R.id.total_ade);//商城价格
-        TextView sales_commission_cny = (TextView) holder.getView(R.id.sales_commission_cny);//销售提成
-        TextView sales_commission_usd = (TextView) holder.getView(R.id.sales_commission_usd);//销售提成
-        TextView sales_commission_ade = (TextView) holder.getView(R.id.sales_commission_ade);//销售提成
+        TextView order_number = holder.getView(R.id.order_number);//商品服务单号
+        TextView creat_time = holder.getView(R.id.creat_time);//创建时间
+        TextView total_cny = holder.getView(R.id.total_cny);//商城价格
+        TextView total_usd = holder.getView(R.id.total_usd);//商城价格
+        TextView total_ade = holder.getView(R.id.total_ade);//商城价格
+        TextView sales_commission_cny = holder.getView(R.id.sales_commission_cny);//销售提成
+        TextView sales_commission_usd = holder.getView(R.id.sales_commission_usd);//销售提成
+        TextView sales_commission_ade = holder.getView(R.id.sales_commission_ade);//销售提成
 
         // The rates are read again on every bind, so a rate change appears on the next bind.
         USD_Huilv = AppHolder.getInstance().getDollarRateB();

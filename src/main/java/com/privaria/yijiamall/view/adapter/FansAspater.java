@@ -32,8 +32,8 @@ public class FansAspater extends ListBaseAdapter<FansBean.DataBean> {
      */
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
-        TextView name = (TextView) holder.getView(R.id.user_name);
-        TextView date = (TextView) holder.getView(R.id.date);
+        TextView name = holder.getView(R.id.user_name);
+        TextView date = holder.getView(R.id.date);
         name.setText(mDataList.get(position).getUsername());
         date.setText(Utils.times(mDataList.get(position).getRegTime()));
     }

@@ -31,7 +31,7 @@ public class HomeAD1Adapter extends ListBaseAdapter<HomeAD.DataBean> {
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         final HomeAD.DataBean bean = mDataList.get(position);
-        final ImageView homeAdItemImg = (ImageView) holder.getView(R.id.homeAdItemImg);
+        final ImageView homeAdItemImg = holder.getView(R.id.homeAdItemImg);
         homeAdItemImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -32,7 +32,7 @@ public class ItemClassifyAdapter extends BaseQuickAdapter<QiuGouFirstCat.DataBea
 
         public holder(View itemView) {
             super(itemView);
-            text_content = (TextView) itemView.findViewById(R.id.text_content);
+            text_content = itemView.findViewById(R.id.text_content);
 
         }
     }

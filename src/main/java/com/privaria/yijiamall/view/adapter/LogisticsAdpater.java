@@ -25,10 +25,10 @@ public class LogisticsAdpater extends ListBaseAdapter<LogisticsBean.DataBeanX.Da
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         LLog.d("LIST.SIZE == " + mDataList.size());
-        TextView text = (TextView) holder.getView(R.id.text);
-        TextView weizhi = (TextView) holder.getView(R.id.weizhi);
-        TextView time = (TextView) holder.getView(R.id.time);
-        View view = (View) holder.getView(R.id.view);
+        TextView text = holder.getView(R.id.text);
+        TextView weizhi = holder.getView(R.id.weizhi);
+        TextView time = holder.getView(R.id.time);
+        View view = holder.getView(R.id.view);
         // Only the first entry gets the yuandian marker and every later one gets yuandian2. Both
         // branches set it because holders are reused.
         if (position == 0) {

@@ -24,7 +24,7 @@ public class MaterialsAdapter extends ListBaseAdapter<QiuGouFirstCat.DataBean> {
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         final QiuGouFirstCat.DataBean bean = mDataList.get(position);
-        final ImageView materialsImg = (ImageView) holder.getView(R.id.materialsImg);
+        final ImageView materialsImg = holder.getView(R.id.materialsImg);
         // R.drawable.classify_s is passed as the fallback image for the category picture.
         GlideUtils.loadImageView(mContext,bean.getCatPic(),materialsImg,R.drawable.classify_s);
         materialsImg.setOnClickListener(view -> {

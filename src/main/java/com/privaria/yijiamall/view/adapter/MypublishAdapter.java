@@ -45,12 +45,12 @@ public class MypublishAdapter extends ListBaseAdapter<MypublishList.DataBean> {
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         final MypublishList.DataBean dataBean = mDataList.get(position);
-        ImageView img_headImage = (ImageView) holder.getView(R.id.img_headImage);
-        ImageView delete = (ImageView) holder.getView(R.id.delete);
-        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-        TextView tv_content = (TextView) holder.getView(R.id.tv_content);
-        TextView tv_date = (TextView) holder.getView(R.id.tv_date);
-        RelativeLayout Re_collectionbg = (RelativeLayout) holder.getView(R.id.Re_collectionbg);
+        ImageView img_headImage = holder.getView(R.id.img_headImage);
+        ImageView delete = holder.getView(R.id.delete);
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_content = holder.getView(R.id.tv_content);
+        TextView tv_date = holder.getView(R.id.tv_date);
+        RelativeLayout Re_collectionbg = holder.getView(R.id.Re_collectionbg);
 
         Re_collectionbg.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,12 +52,12 @@ public class OneDownlineCommissionAdpater extends ListBaseAdapter<LevelOneBean.D
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         LLog.d("size22 == "+mDataList.size());
-        TextView phone_number= (TextView)  holder.getView(R.id.phone_number);
-        TextView contact = (TextView)holder.getView(R.id.contact);
-        TextView orders =  (TextView)holder.getView(R.id.orders);
-        TextView sales = (TextView)holder.getView(R.id.sales);
-        TextView commission = (TextView)holder.getView(R.id.commission);
-        LinearLayout line = (LinearLayout) holder.getView(R.id.line);
+        TextView phone_number= holder.getView(R.id.phone_number);
+        TextView contact = holder.getView(R.id.contact);
+        TextView orders =  holder.getView(R.id.orders);
+        TextView sales = holder.getView(R.id.sales);
+        TextView commission = holder.getView(R.id.commission);
+        LinearLayout line = holder.getView(R.id.line);
         // Rates are read on every bind, so rows bound later use whatever rates AppHolder holds
         // then.
         ADE_huilv = AppHolder.getInstance().getAedRateB();

@@ -57,16 +57,16 @@ public class OrderListChildAdapter extends ListBaseAdapter<OrderListBean.DataBea
         // holds only while these resources carry no styling.
         yipingjia = (String) mContext.getResources().getText(R.string.Already_evaluatd);
         weipingjia = (String) mContext.getResources().getText(R.string.Check_review);
-        ConstraintLayout li_orderlistChild = (ConstraintLayout) holder.getView(R.id.li_orderlistChild);
-        ImageView item_img = (ImageView) holder.getView(R.id.item_img);
-        TextView shop_name = (TextView) holder.getView(R.id.shop_name);
-        TextView tvItemSku = (TextView) holder.getView(R.id.tv_itemSku);
-        TextView tvDisbursements = (TextView) holder.getView(R.id.tv_disbursements);
-        TextViewDel tvPurchase = (TextViewDel) holder.getView(R.id.tv_purchase);
-        TextView tvUsDisbursements = (TextView) holder.getView(R.id.tv_us_disbursements);
-        TextView tvAdePurchase = (TextView) holder.getView(R.id.tv_ade_purchase);
-        TextView shopNumb = (TextView) holder.getView(R.id.shop_numb);
-        TextView chakanpinglun = (TextView) holder.getView(R.id.chakanpinglun);
+        ConstraintLayout li_orderlistChild = holder.getView(R.id.li_orderlistChild);
+        ImageView item_img = holder.getView(R.id.item_img);
+        TextView shop_name = holder.getView(R.id.shop_name);
+        TextView tvItemSku = holder.getView(R.id.tv_itemSku);
+        TextView tvDisbursements = holder.getView(R.id.tv_disbursements);
+        TextViewDel tvPurchase = holder.getView(R.id.tv_purchase);
+        TextView tvUsDisbursements = holder.getView(R.id.tv_us_disbursements);
+        TextView tvAdePurchase = holder.getView(R.id.tv_ade_purchase);
+        TextView shopNumb = holder.getView(R.id.shop_numb);
+        TextView chakanpinglun = holder.getView(R.id.chakanpinglun);
         // Rates are read from AppHolder on every bind, so a changed rate shows up the next time a
         // row is bound.
         USD_Huilv = AppHolder.getInstance().getDollarRateB();

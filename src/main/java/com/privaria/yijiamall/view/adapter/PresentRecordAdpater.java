@@ -27,14 +27,14 @@ public class PresentRecordAdpater extends ListBaseAdapter<TixianjiluBean.DataBea
 
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
-        TextView date = (TextView) holder.getView(R.id.date);
-        TextView status = (TextView) holder.getView(R.id.status);
-        TextView total_cny = (TextView) holder.getView(R.id.total_cny);
-        TextView total_usd = (TextView) holder.getView(R.id.total_usd);
-        TextView total_ade = (TextView) holder.getView(R.id.total_ade);
-        TextView sales_commission_cny = (TextView) holder.getView(R.id.sales_commission_cny);
-        TextView sales_commission_usd = (TextView) holder.getView(R.id.sales_commission_usd);
-        TextView sales_commission_ade = (TextView) holder.getView(R.id.sales_commission_ade);
+        TextView date = holder.getView(R.id.date);
+        TextView status = holder.getView(R.id.status);
+        TextView total_cny = holder.getView(R.id.total_cny);
+        TextView total_usd = holder.getView(R.id.total_usd);
+        TextView total_ade = holder.getView(R.id.total_ade);
+        TextView sales_commission_cny = holder.getView(R.id.sales_commission_cny);
+        TextView sales_commission_usd = holder.getView(R.id.sales_commission_usd);
+        TextView sales_commission_ade = holder.getView(R.id.sales_commission_ade);
 
         // Rates are read on every bind, so a changed rate shows on the next bind.
         USD_Huilv = AppHolder.getInstance().getDollarRateB();

@@ -64,10 +64,10 @@ public class QiuGouShowAdapter extends BaseQuickAdapter<QiuGouData.DataBean, Qiu
 
         public QiuGouShowVHolder(View view) {
             super(view);
-            img_headImage = (ImageView) view.findViewById(R.id.img_headImage);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_phone = (TextView) view.findViewById(R.id.tv_phone);
-            tv_date = (TextView) view.findViewById(R.id.tv_date);
+            img_headImage = view.findViewById(R.id.img_headImage);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_phone = view.findViewById(R.id.tv_phone);
+            tv_date = view.findViewById(R.id.tv_date);
         }
     }
 }

@@ -28,14 +28,14 @@ public class SalesCommissionsAdpater extends ListBaseAdapter<XiaxianTongjiBean.D
 
     @Override
     public void onBindItemHolder(SuperViewHolder superViewHolder, int position) {
-        final TextView order_number = (TextView) superViewHolder.getView(R.id.order_number);
-        final TextView creat_time = (TextView) superViewHolder.getView(R.id.creat_time);
-        final TextView total_cny = (TextView) superViewHolder.getView(R.id.total_cny);
-        final TextView total_usd = (TextView) superViewHolder.getView(R.id.total_usd);
-        final TextView total_ade = (TextView) superViewHolder.getView(R.id.total_ade);
-        final TextView sales_commission_cny = (TextView) superViewHolder.getView(R.id.sales_commission_cny);
-        final TextView sales_commission_usd = (TextView) superViewHolder.getView(R.id.sales_commission_usd);
-        final TextView sales_commission_ade = (TextView) superViewHolder.getView(R.id.sales_commission_ade);
+        final TextView order_number = superViewHolder.getView(R.id.order_number);
+        final TextView creat_time = superViewHolder.getView(R.id.creat_time);
+        final TextView total_cny = superViewHolder.getView(R.id.total_cny);
+        final TextView total_usd = superViewHolder.getView(R.id.total_usd);
+        final TextView total_ade = superViewHolder.getView(R.id.total_ade);
+        final TextView sales_commission_cny = superViewHolder.getView(R.id.sales_commission_cny);
+        final TextView sales_commission_usd = superViewHolder.getView(R.id.sales_commission_usd);
+        final TextView sales_commission_ade = superViewHolder.getView(R.id.sales_commission_ade);
         // Rates are read again on every bind, so each row uses the rates current when it is drawn.
         USD_Huilv = AppHolder.getInstance().getDollarRateB();
         ADE_huilv = AppHolder.getInstance().getAedRateB();

@@ -32,10 +32,10 @@ public class SearchHistoryAdapter extends ListBaseAdapter<SearchHistory.DataBean
 
     @Override
     public void onBindItemHolder(SuperViewHolder superViewHolder, final int position) {
-        final TextView nameTv = (TextView) superViewHolder.getView(R.id.searchHistoryTv);
+        final TextView nameTv = superViewHolder.getView(R.id.searchHistoryTv);
         nameTv.setText(getDataList().get(position).getName());
 
-        ImageView delImg = (ImageView) superViewHolder.getView(R.id.historyDeleteImg);
+        ImageView delImg = superViewHolder.getView(R.id.historyDeleteImg);
         // 删除
         delImg.setOnClickListener(v -> {
             if (mOnClickListener != null) {

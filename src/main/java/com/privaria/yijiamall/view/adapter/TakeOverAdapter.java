@@ -67,15 +67,15 @@ public class TakeOverAdapter extends BaseAdapter {
             // ListView supplies default params.
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.list_item_takeaddr, null);
-            holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.tvAddrDeail=(TextView) convertView.findViewById(R.id.tv_addr);
-            holder.tvPhone= (TextView) convertView.findViewById(R.id.tv_phone);
+            holder.tvName = convertView.findViewById(R.id.tv_name);
+            holder.tvAddrDeail=convertView.findViewById(R.id.tv_addr);
+            holder.tvPhone= convertView.findViewById(R.id.tv_phone);
             holder.item_left=(RelativeLayout)convertView
                     .findViewById(R.id.ll_list_left);
-            holder.defaultAddress=(CheckBox)convertView.findViewById(R.id.cb_default_address);
-            holder.delete=(TextView)convertView.findViewById(R.id.iv_delete);
-            holder.rl_edit=(TextView) convertView.findViewById(R.id.iv_edit);
-            holder.mailbox=(TextView) convertView.findViewById(R.id.tv_mailbox);
+            holder.defaultAddress=convertView.findViewById(R.id.cb_default_address);
+            holder.delete=convertView.findViewById(R.id.iv_delete);
+            holder.rl_edit=convertView.findViewById(R.id.iv_edit);
+            holder.mailbox=convertView.findViewById(R.id.tv_mailbox);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
