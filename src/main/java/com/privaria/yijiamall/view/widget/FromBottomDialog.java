@@ -54,24 +54,24 @@ public class FromBottomDialog {
         int width = context.getResources().getDisplayMetrics().widthPixels;
 
         View view = LayoutInflater.from(context).inflate(R.layout.layout_specs_goods_bottom_dialog, null);
-        final NewTagFlowLayout specsFlowLayout1 = (NewTagFlowLayout) view.findViewById(R.id.specsFlowLayout1);
-        final NewTagFlowLayout specsFlowLayout2 = (NewTagFlowLayout) view.findViewById(R.id.specsFlowLayout2);
-        final TextView specsType2 = (TextView) view.findViewById(R.id.specsType2);
-        final TextView specsType1 = (TextView) view.findViewById(R.id.specsType1);
-        final ImageView goodsSpecsPicItem1 = (ImageView) view.findViewById(R.id.goodsSpecsPicItem1);
-        final TextView goodsSpecsNameItem1 = (TextView) view.findViewById(R.id.goodsSpecsNameItem1);
-        final TextView goodsSpecsPriceItem1 = (TextView) view.findViewById(R.id.goodsSpecsPriceItem1);
-        final TextViewDel goodsSpecsOldPriceItem = (TextViewDel) view.findViewById(R.id.goodsSpecsOldPriceItem1);
-        final TextView goodsSpecsItemDolor = (TextView) view.findViewById(R.id.goodsSpecsItemDolor);
-        final TextView goodsSpecsItemAED = (TextView) view.findViewById(R.id.goodsSpecsItemAED);
-        final TextView goodsSpecsItemHighPraiseNum1 = (TextView) view.findViewById(R.id.goodsSpecsItemHighPraiseNum1);
-        final TextView goodsSpecsSalesNumItem1 = (TextView) view.findViewById(R.id.goodsSpecsSalesNumItem1);
-        final TextView goodsSpecsRaduceTv = (TextView) view.findViewById(R.id.goodsSpecsRaduceTv);
-        final TextView goodsSpecsAddTv = (TextView) view.findViewById(R.id.goodsSpecsAddTv);
-        final TextView goodsSpecsNumTv = (TextView) view.findViewById(R.id.goodsSpecsNumTv);
-        final TextView goodsSpecsDeterMineTv = (TextView) view.findViewById(R.id.goodsSpecsDeterMineTv);
-        final ImageView goodsSpecsBlackBg = (ImageView) view.findViewById(R.id.goodsSpecsBlackBg);
-        final ImageView specialClose = (ImageView) view.findViewById(R.id.specialClose);
+        final NewTagFlowLayout specsFlowLayout1 = view.findViewById(R.id.specsFlowLayout1);
+        final NewTagFlowLayout specsFlowLayout2 = view.findViewById(R.id.specsFlowLayout2);
+        final TextView specsType2 = view.findViewById(R.id.specsType2);
+        final TextView specsType1 = view.findViewById(R.id.specsType1);
+        final ImageView goodsSpecsPicItem1 = view.findViewById(R.id.goodsSpecsPicItem1);
+        final TextView goodsSpecsNameItem1 = view.findViewById(R.id.goodsSpecsNameItem1);
+        final TextView goodsSpecsPriceItem1 = view.findViewById(R.id.goodsSpecsPriceItem1);
+        final TextViewDel goodsSpecsOldPriceItem = view.findViewById(R.id.goodsSpecsOldPriceItem1);
+        final TextView goodsSpecsItemDolor = view.findViewById(R.id.goodsSpecsItemDolor);
+        final TextView goodsSpecsItemAED = view.findViewById(R.id.goodsSpecsItemAED);
+        final TextView goodsSpecsItemHighPraiseNum1 = view.findViewById(R.id.goodsSpecsItemHighPraiseNum1);
+        final TextView goodsSpecsSalesNumItem1 = view.findViewById(R.id.goodsSpecsSalesNumItem1);
+        final TextView goodsSpecsRaduceTv = view.findViewById(R.id.goodsSpecsRaduceTv);
+        final TextView goodsSpecsAddTv = view.findViewById(R.id.goodsSpecsAddTv);
+        final TextView goodsSpecsNumTv = view.findViewById(R.id.goodsSpecsNumTv);
+        final TextView goodsSpecsDeterMineTv = view.findViewById(R.id.goodsSpecsDeterMineTv);
+        final ImageView goodsSpecsBlackBg = view.findViewById(R.id.goodsSpecsBlackBg);
+        final ImageView specialClose = view.findViewById(R.id.specialClose);
 
         bottomDialog.setContentView(view);
 
