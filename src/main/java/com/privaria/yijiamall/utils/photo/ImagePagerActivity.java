@@ -41,8 +41,8 @@ public class ImagePagerActivity extends Activity {
         }
         index = Math.max(0, Math.min(index, urls.length - 1));
 
-        pager = (ViewPager) findViewById(R.id.imagePager);
-        indicator = (TextView) findViewById(R.id.imagePagerIndicator);
+        pager = findViewById(R.id.imagePager);
+        indicator = findViewById(R.id.imagePagerIndicator);
         pager.setAdapter(new ImageAdapter());
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
