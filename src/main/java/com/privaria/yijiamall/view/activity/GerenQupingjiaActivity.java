@@ -258,7 +258,7 @@ public class GerenQupingjiaActivity extends BaseActivity implements ImagePickerA
             }, names);
         } else {
             Intent intent = new Intent(GerenQupingjiaActivity.this, ImagePreviewDelActivity.class);
-            intent.putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, (ArrayList<ImageItem>) adapter.getImages());
+            intent.putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, adapter.getImages());
             intent.putExtra(ImagePicker.EXTRA_SELECTED_IMAGE_POSITION, position);
             intent.putExtra("extra_from_items", true);
             startActivityForResult(intent, REQUEST_CODE_PREVIEW);
