@@ -68,7 +68,7 @@ public abstract class BaseDataBindingActivity extends AppCompatActivity {
     }
 
     public void setToolBarTitle(int title) {
-        mTitle = (TextView) mToolbar.findViewById(title);
+        mTitle = mToolbar.findViewById(title);
     }
 
     protected void toolbars(String title) {
@@ -76,7 +76,7 @@ public abstract class BaseDataBindingActivity extends AppCompatActivity {
     }
 
     public void setToolbar(int toolbar) {
-        mToolbar = (Toolbar) findViewById(toolbar);
+        mToolbar = findViewById(toolbar);
     }
 
     public void setToolbar(Toolbar toolbar) {
@@ -97,7 +97,7 @@ public abstract class BaseDataBindingActivity extends AppCompatActivity {
             // used, and without either the method returns with nothing set.
             mToolbar = getToolbar();
             if (mToolbar == null) {
-                mToolbar = (Toolbar) findViewById(R.id.toolbar);
+                mToolbar = findViewById(R.id.toolbar);
             }
         } catch (Exception e) {
             Log.e(TAG, "没有设置toolbar");

@@ -479,11 +479,11 @@ public abstract class BaseActivity extends RxFragmentActivity implements BaseALi
      */
     protected void initToolBar(int style, String title, ToolBarClickListener listener) {
 
-        ViewStub returnStub = (ViewStub) findViewById(R.id.viewStubReturn);
-        ViewStub titleStub = (ViewStub) findViewById(R.id.viewStubTitle);
-        ViewStub menuStub = (ViewStub) findViewById(R.id.viewStubMenu);
-        ViewStub searchStub = (ViewStub) findViewById(R.id.viewStubSearch);
-        ViewStub searchStubIntent = (ViewStub) findViewById(R.id.viewStubSearch1);
+        ViewStub returnStub = findViewById(R.id.viewStubReturn);
+        ViewStub titleStub = findViewById(R.id.viewStubTitle);
+        ViewStub menuStub = findViewById(R.id.viewStubMenu);
+        ViewStub searchStub = findViewById(R.id.viewStubSearch);
+        ViewStub searchStubIntent = findViewById(R.id.viewStubSearch1);
 
 
         View returnView;
@@ -498,20 +498,20 @@ public abstract class BaseActivity extends RxFragmentActivity implements BaseALi
             // 4.代表定位 +服务+搜索
             case 1:
                 returnView = returnStub.inflate();
-                final ImageView returnImg1 = (ImageView) returnView.findViewById(R.id.toolbarReturn);
+                final ImageView returnImg1 = returnView.findViewById(R.id.toolbarReturn);
                 titleView = titleStub.inflate();
-                TextView title1 = (TextView) titleView.findViewById(R.id.toolbarTitle);
+                TextView title1 = titleView.findViewById(R.id.toolbarTitle);
                 returnImg1.setImageResource(R.drawable.back);
                 title1.setText(title);
                 clickListener(returnImg1, 1, listener);
                 break;
             case 2:
                 returnView = returnStub.inflate();
-                final ImageView returnImg2 = (ImageView) returnView.findViewById(R.id.toolbarReturn);
+                final ImageView returnImg2 = returnView.findViewById(R.id.toolbarReturn);
                 titleView = titleStub.inflate();
-                TextView title2 = (TextView) titleView.findViewById(R.id.toolbarTitle);
+                TextView title2 = titleView.findViewById(R.id.toolbarTitle);
                 menuView = menuStub.inflate();
-                final ImageView menuImg2 = (ImageView) menuView.findViewById(R.id.toolbarMenu);
+                final ImageView menuImg2 = menuView.findViewById(R.id.toolbarMenu);
                 returnImg2.setImageResource(R.drawable.back);
                 title2.setText(title);
                 menuImg2.setImageResource(R.drawable.meau);
@@ -525,17 +525,17 @@ public abstract class BaseActivity extends RxFragmentActivity implements BaseALi
                 break;
             case 3:
                 returnView = returnStub.inflate();
-                final ImageView returnImg3 = (ImageView) returnView.findViewById(R.id.toolbarReturn);
+                final ImageView returnImg3 = returnView.findViewById(R.id.toolbarReturn);
                 menuView = menuStub.inflate();
-                final ImageView menuImg3 = (ImageView) menuView.findViewById(R.id.toolbarMenu);
+                final ImageView menuImg3 = menuView.findViewById(R.id.toolbarMenu);
                 searchview = searchStub.inflate();
-                ImageView richImg = (ImageView) searchview.findViewById(R.id.toolbarRichScan);
+                ImageView richImg = searchview.findViewById(R.id.toolbarRichScan);
                 // Style 3 hides the scan icon. In this style the search box is handed to
                 // searchInitListener, which must be set before this call.
                 richImg.setVisibility(View.GONE);
                 returnImg3.setImageResource(R.drawable.back);
                 menuImg3.setImageResource(R.drawable.meau);
-                final EditText searchEdit3 = (EditText) searchview.findViewById(R.id.toolbarSearch);
+                final EditText searchEdit3 = searchview.findViewById(R.id.toolbarSearch);
                 if (searchInitListener != null) {
                     searchInitListener.initSearch(searchEdit3);
                 }
@@ -551,12 +551,12 @@ public abstract class BaseActivity extends RxFragmentActivity implements BaseALi
                 break;
             case 4:
                 returnView = returnStub.inflate();
-                final ImageView returnImg4 = (ImageView) returnView.findViewById(R.id.toolbarReturn);
+                final ImageView returnImg4 = returnView.findViewById(R.id.toolbarReturn);
                 menuView = menuStub.inflate();
-                final ImageView menuImg4 = (ImageView) menuView.findViewById(R.id.toolbarMenu);
+                final ImageView menuImg4 = menuView.findViewById(R.id.toolbarMenu);
                 searchview = searchStub.inflate();
-                final ImageView richImg4 = (ImageView) searchview.findViewById(R.id.toolbarRichScan);
-                final EditText searchEdit4 = (EditText) searchview.findViewById(R.id.toolbarSearch);
+                final ImageView richImg4 = searchview.findViewById(R.id.toolbarRichScan);
+                final EditText searchEdit4 = searchview.findViewById(R.id.toolbarSearch);
                 richImg4.setVisibility(View.VISIBLE);
                 richImg4.setImageResource(R.drawable.richscan);
                 returnImg4.setImageResource(R.drawable.location);
@@ -571,16 +571,16 @@ public abstract class BaseActivity extends RxFragmentActivity implements BaseALi
                 break;
             case 5:
                 returnView = returnStub.inflate();
-                final ImageView returnImg5 = (ImageView) returnView.findViewById(R.id.toolbarReturn);
+                final ImageView returnImg5 = returnView.findViewById(R.id.toolbarReturn);
                 menuView = menuStub.inflate();
-                final ImageView menuImg5 = (ImageView) menuView.findViewById(R.id.toolbarMenu);
+                final ImageView menuImg5 = menuView.findViewById(R.id.toolbarMenu);
                 searchview = searchStub.inflate();
-                final ImageView richImg5 = (ImageView) searchview.findViewById(R.id.toolbarRichScan);
+                final ImageView richImg5 = searchview.findViewById(R.id.toolbarRichScan);
                 richImg5.setVisibility(View.VISIBLE);
                 richImg5.setImageResource(R.drawable.richscan);
                 returnImg5.setImageResource(R.drawable.back);
                 menuImg5.setImageResource(R.drawable.service);
-                final EditText searchEdit5 = (EditText) searchview.findViewById(R.id.toolbarSearch);
+                final EditText searchEdit5 = searchview.findViewById(R.id.toolbarSearch);
                 if (searchListener != null) {
                     // searchListener is only consulted while the toolbar is built, so it must be
                     // set before initToolBar.
@@ -592,9 +592,9 @@ public abstract class BaseActivity extends RxFragmentActivity implements BaseALi
                 break;
             case 6:
                 menuView = menuStub.inflate();
-                final ImageView menuImg6 = (ImageView) menuView.findViewById(R.id.toolbarMenu);
+                final ImageView menuImg6 = menuView.findViewById(R.id.toolbarMenu);
                 searchview = searchStub.inflate();
-                final ImageView richImg6 = (ImageView) searchview.findViewById(R.id.toolbarRichScan);
+                final ImageView richImg6 = searchview.findViewById(R.id.toolbarRichScan);
                 richImg6.setVisibility(View.VISIBLE);
                 richImg6.setImageResource(R.drawable.richscan);
                 menuImg6.setImageResource(R.drawable.service);
@@ -603,17 +603,17 @@ public abstract class BaseActivity extends RxFragmentActivity implements BaseALi
                 break;
             case 7:
                 returnView = returnStub.inflate();
-                final ImageView returnImg7 = (ImageView) returnView.findViewById(R.id.toolbarReturn);
+                final ImageView returnImg7 = returnView.findViewById(R.id.toolbarReturn);
                 menuView = menuStub.inflate();
-                final ImageView menuImg7 = (ImageView) menuView.findViewById(R.id.toolbarMenu);
+                final ImageView menuImg7 = menuView.findViewById(R.id.toolbarMenu);
                 searchIntentview = searchStubIntent.inflate();
-                textView = (TextView) searchIntentview.findViewById(R.id.toolbarSearch1);
+                textView = searchIntentview.findViewById(R.id.toolbarSearch1);
                 textView.setOnClickListener(view -> {
                     if (searchIntentClickListener != null) {
                         searchIntentClickListener.searchIntent();
                     }
                 });
-                ImageView richImg7 = (ImageView) searchIntentview.findViewById(R.id.toolbarRichScan);
+                ImageView richImg7 = searchIntentview.findViewById(R.id.toolbarRichScan);
                 richImg7.setVisibility(View.GONE);
                 returnImg7.setImageResource(R.drawable.back);
                 menuImg7.setImageResource(R.drawable.meau);

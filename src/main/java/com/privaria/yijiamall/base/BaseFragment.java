@@ -164,19 +164,19 @@ public abstract class BaseFragment extends RxFragment implements BaseFListener {
         // A ViewStub removes itself from the layout when inflated, so it can be inflated only
         // once. Calling this twice on the same headView throws IllegalStateException. Types
         // outside 1 to 8 inflate nothing.
-        ViewStub viewStubReturn = (ViewStub) headView.findViewById(R.id.viewStubReturn);
-        ViewStub viewStubTitle = (ViewStub) headView.findViewById(R.id.viewStubTitle);
-        ViewStub viewStubMenu = (ViewStub) headView.findViewById(R.id.viewStubMenu);
-        ViewStub viewStubSearch = (ViewStub) headView.findViewById(R.id.viewStubSearch);
-        ViewStub viewStubSearch1 = (ViewStub) headView.findViewById(R.id.viewStubSearch1);
+        ViewStub viewStubReturn = headView.findViewById(R.id.viewStubReturn);
+        ViewStub viewStubTitle = headView.findViewById(R.id.viewStubTitle);
+        ViewStub viewStubMenu = headView.findViewById(R.id.viewStubMenu);
+        ViewStub viewStubSearch = headView.findViewById(R.id.viewStubSearch);
+        ViewStub viewStubSearch1 = headView.findViewById(R.id.viewStubSearch1);
         View view;
         ImageView toolbarReturn, toolbarMenu, toolbarRichScan;
         switch (type) {
             case 1:
                 view = viewStubReturn.inflate();
                 View view1 = viewStubTitle.inflate();
-                toolbarReturn = (ImageView) view.findViewById(R.id.toolbarReturn);
-                TextView toolbarTitle = (TextView) view1.findViewById(R.id.toolbarTitle);
+                toolbarReturn = view.findViewById(R.id.toolbarReturn);
+                TextView toolbarTitle = view1.findViewById(R.id.toolbarTitle);
                 toolbarReturn.setImageResource(R.drawable.back);
                 toolbarTitle.setText(titleStr);
                 clickListener(toolbarReturn, 1, toolBarClickListener);
@@ -185,9 +185,9 @@ public abstract class BaseFragment extends RxFragment implements BaseFListener {
                 view = viewStubReturn.inflate();
                 View view2 = viewStubTitle.inflate();
                 View view3 = viewStubMenu.inflate();
-                toolbarReturn = (ImageView) view.findViewById(R.id.toolbarReturn);
-                TextView toolbarTitle2 = (TextView) view2.findViewById(R.id.toolbarTitle);
-                toolbarMenu = (ImageView) view3.findViewById(R.id.toolbarMenu);
+                toolbarReturn = view.findViewById(R.id.toolbarReturn);
+                TextView toolbarTitle2 = view2.findViewById(R.id.toolbarTitle);
+                toolbarMenu = view3.findViewById(R.id.toolbarMenu);
                 toolbarReturn.setImageResource(R.drawable.back);
                 toolbarTitle2.setText(titleStr);
                 toolbarMenu.setImageResource(R.drawable.meau);
@@ -208,9 +208,9 @@ public abstract class BaseFragment extends RxFragment implements BaseFListener {
                 view = viewStubReturn.inflate();
                 View view4 = viewStubMenu.inflate();
                 View view5 = viewStubSearch.inflate();
-                toolbarReturn = (ImageView) view.findViewById(R.id.toolbarReturn);
-                toolbarMenu = (ImageView) view4.findViewById(R.id.toolbarMenu);
-                toolbarRichScan = (ImageView) view5.findViewById(R.id.toolbarRichScan);
+                toolbarReturn = view.findViewById(R.id.toolbarReturn);
+                toolbarMenu = view4.findViewById(R.id.toolbarMenu);
+                toolbarRichScan = view5.findViewById(R.id.toolbarRichScan);
                 // The rich scan stub is inflated only to be hidden, so this type shows just the
                 // return and menu buttons.
                 toolbarRichScan.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public abstract class BaseFragment extends RxFragment implements BaseFListener {
                 view = viewStubReturn.inflate();
                 View view6 = viewStubMenu.inflate();
                 View view7 = viewStubSearch1.inflate();
-                TextView toolbarSearch1 = (TextView) view7.findViewById(R.id.toolbarSearch1);
+                TextView toolbarSearch1 = view7.findViewById(R.id.toolbarSearch1);
                 // The field is read when the text is tapped, so setSearchIntentClickListener may
                 // be called before or after initToolBar. With no listener set, the tap does
                 // nothing.
@@ -241,9 +241,9 @@ public abstract class BaseFragment extends RxFragment implements BaseFListener {
                         searchIntentClickListener.searchIntent();
                     }
                 });
-                toolbarReturn = (ImageView) view.findViewById(R.id.toolbarReturn);
-                toolbarMenu = (ImageView) view6.findViewById(R.id.toolbarMenu);
-                toolbarRichScan = (ImageView) view7.findViewById(R.id.toolbarRichScan);
+                toolbarReturn = view.findViewById(R.id.toolbarReturn);
+                toolbarMenu = view6.findViewById(R.id.toolbarMenu);
+                toolbarRichScan = view7.findViewById(R.id.toolbarRichScan);
                 toolbarRichScan.setVisibility(View.VISIBLE);
                 toolbarRichScan.setImageResource(R.drawable.richscan);
                 toolbarReturn.setImageResource(R.drawable.location);
@@ -258,9 +258,9 @@ public abstract class BaseFragment extends RxFragment implements BaseFListener {
                 view = viewStubReturn.inflate();
                 View view8 = viewStubMenu.inflate();
                 View view9 = viewStubSearch.inflate();
-                toolbarReturn = (ImageView) view.findViewById(R.id.toolbarReturn);
-                toolbarMenu = (ImageView) view8.findViewById(R.id.toolbarMenu);
-                toolbarRichScan = (ImageView) view9.findViewById(R.id.toolbarRichScan);
+                toolbarReturn = view.findViewById(R.id.toolbarReturn);
+                toolbarMenu = view8.findViewById(R.id.toolbarMenu);
+                toolbarRichScan = view9.findViewById(R.id.toolbarRichScan);
                 toolbarRichScan.setVisibility(View.VISIBLE);
                 toolbarRichScan.setImageResource(R.drawable.richscan);
                 toolbarReturn.setImageResource(R.drawable.back);
@@ -272,12 +272,12 @@ public abstract class BaseFragment extends RxFragment implements BaseFListener {
             case 6:
                 View view10 = viewStubMenu.inflate();
                 View view11 = viewStubSearch.inflate();
-                toolbarMenu = (ImageView) view10.findViewById(R.id.toolbarMenu);
-                toolbarRichScan = (ImageView) view11.findViewById(R.id.toolbarRichScan);
+                toolbarMenu = view10.findViewById(R.id.toolbarMenu);
+                toolbarRichScan = view11.findViewById(R.id.toolbarRichScan);
                 toolbarRichScan.setVisibility(View.VISIBLE);
                 toolbarRichScan.setImageResource(R.drawable.richscan);
                 toolbarMenu.setImageResource(R.drawable.service);
-                EditText editText = (EditText) view11.findViewById(R.id.toolbarSearch);
+                EditText editText = view11.findViewById(R.id.toolbarSearch);
                 // searchListener is read here, not on a later tap. setSearchListener must
                 // therefore be called before initToolBar, or the search box is never handed over.
                 if (searchListener != null) {
@@ -290,15 +290,15 @@ public abstract class BaseFragment extends RxFragment implements BaseFListener {
                 view = viewStubReturn.inflate();
                 View view12 = viewStubMenu.inflate();
                 View view13 = viewStubSearch1.inflate();
-                TextView toolbarSearch2 = (TextView) view13.findViewById(R.id.toolbarSearch1);
+                TextView toolbarSearch2 = view13.findViewById(R.id.toolbarSearch1);
                 toolbarSearch2.setOnClickListener(v -> {
                     if (searchIntentClickListener != null) {
                         searchIntentClickListener.searchIntent();
                     }
                 });
-                toolbarReturn = (ImageView) view.findViewById(R.id.toolbarReturn);
-                toolbarMenu = (ImageView) view12.findViewById(R.id.toolbarMenu);
-                toolbarRichScan = (ImageView) view13.findViewById(R.id.toolbarRichScan);
+                toolbarReturn = view.findViewById(R.id.toolbarReturn);
+                toolbarMenu = view12.findViewById(R.id.toolbarMenu);
+                toolbarRichScan = view13.findViewById(R.id.toolbarRichScan);
                 toolbarRichScan.setVisibility(View.GONE);
                 toolbarReturn.setImageResource(R.drawable.back);
                 toolbarMenu.setImageResource(R.drawable.meau);
@@ -317,11 +317,11 @@ public abstract class BaseFragment extends RxFragment implements BaseFListener {
                 view = viewStubReturn.inflate();
                 View view14 = viewStubTitle.inflate();
                 View view15 = viewStubMenu.inflate();
-                toolbarReturn = (ImageView) view.findViewById(R.id.toolbarReturn);
+                toolbarReturn = view.findViewById(R.id.toolbarReturn);
                 // The return button is hidden but still wired to returnClick.
                 toolbarReturn.setVisibility(View.GONE);
-                TextView toolbarTitle3 = (TextView) view14.findViewById(R.id.toolbarTitle);
-                toolbarMenu = (ImageView) view15.findViewById(R.id.toolbarMenu);
+                TextView toolbarTitle3 = view14.findViewById(R.id.toolbarTitle);
+                toolbarMenu = view15.findViewById(R.id.toolbarMenu);
                 toolbarTitle3.setText(titleStr);
                 toolbarMenu.setImageResource(R.drawable.meau);
                 clickListener(toolbarReturn, 1, toolBarClickListener);

@@ -334,11 +334,11 @@ public class GoodsInfoActivity extends BaseActivity {
      */
     private void showPopServiceView() {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_pw_service, null);
-        ConstraintLayout layout = (ConstraintLayout) view.findViewById(R.id.pwServiceCst);
-        TextView phoneView = (TextView) view.findViewById(R.id.pwServicePhone);
-        TextView pwServiceEm = (TextView) view.findViewById(R.id.pwServiceEm);
-        TextView qqView = (TextView) view.findViewById(R.id.pwServiceQq);
-        TextView serviceView = (TextView) view.findViewById(R.id.pwServiceTv4);
+        ConstraintLayout layout = view.findViewById(R.id.pwServiceCst);
+        TextView phoneView = view.findViewById(R.id.pwServicePhone);
+        TextView pwServiceEm = view.findViewById(R.id.pwServiceEm);
+        TextView qqView = view.findViewById(R.id.pwServiceQq);
+        TextView serviceView = view.findViewById(R.id.pwServiceTv4);
         qqView.setText(goodsInfo.getData().getQq());
         phoneView.setText(goodsInfo.getData().getShopPhone());
         pwServiceEm.setText(goodsInfo.getData().getShopEmail());

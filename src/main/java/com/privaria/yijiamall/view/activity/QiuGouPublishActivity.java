@@ -504,7 +504,7 @@ public class QiuGouPublishActivity extends BaseActivity implements ImagePickerAd
             // This reads the first image, so it relies on at least one image existing whenever a
             // real position is passed in.
             LLog.e("adapter.getImages().get(0).path = " + adapter.getImages().get(0).path);
-            intent.putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, (ArrayList<ImageItem>) adapter.getImages());
+            intent.putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, adapter.getImages());
             int selectedItemPosition = position;
             intent.putExtra(ImagePicker.EXTRA_SELECTED_IMAGE_POSITION, selectedItemPosition);
             // When the preview is closed, it returns RESULT_CODE_BACK with the edited list.
@@ -798,7 +798,7 @@ public class QiuGouPublishActivity extends BaseActivity implements ImagePickerAd
      * succeeds, and a failed response leaves the list empty.
      */
     private void handleCountryData(View contentView1) {
-        RecyclerView recyclerView = (RecyclerView) contentView1.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = contentView1.findViewById(R.id.recyclerView);
         RetrofitUtil.Api().getCountry().
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -855,7 +855,7 @@ public class QiuGouPublishActivity extends BaseActivity implements ImagePickerAd
      * selection made under that flag sets nothing.
      */
     private void handleClassifyData(View contentView, int type) {
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = contentView.findViewById(R.id.recyclerView);
         RetrofitUtil.Api().firstGoods(0).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

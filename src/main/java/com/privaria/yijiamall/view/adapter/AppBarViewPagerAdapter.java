@@ -54,7 +54,7 @@ public class AppBarViewPagerAdapter extends FragmentStatePagerAdapter{
     }
     private View classCategoryTabView(int position) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_tab_app_bar, null);
-        TextView tv = (TextView) view.findViewById(R.id.textView);
+        TextView tv = view.findViewById(R.id.textView);
         tv.setText(mTitles.get(position));
         return view;
     }
