@@ -107,7 +107,7 @@ public class ShopSearchActivity extends BaseActivity {
             EventBus.getDefault().post(intent);
             finish();
         });
-        mShopSearchParentAdapter.setOnClickListener1(new ShopSearchParentAdapter.OnClickListener() {
+        mShopSearchParentAdapter.setOnLookAllClickListener(new ShopSearchParentAdapter.OnClickListener() {
             @Override
             public void OnItemClick(String id) {
                 LLog.e("parent");

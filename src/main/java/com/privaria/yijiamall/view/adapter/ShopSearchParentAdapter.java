@@ -59,8 +59,8 @@ public class ShopSearchParentAdapter extends ListBaseAdapter<ShopGoodsClassBean.
             childRecycler.setAdapter(null);
         }
 
-        // "Look all" uses the listener from setOnClickListener1, read at click time, and passes
-        // the parent category id.
+        // "Look all" uses the listener from setOnLookAllClickListener, read at click time, and
+        // passes the parent category id.
         tvLookAll.setOnClickListener(view -> {
             if (onClickListener!=null){
                 onClickListener.OnItemClick(mDataList.get(position).getId());
@@ -72,7 +72,7 @@ public class ShopSearchParentAdapter extends ListBaseAdapter<ShopGoodsClassBean.
      * cells.
      */
     OnClickListener onClickListener;
-    public void setOnClickListener1(OnClickListener listener){
+    public void setOnLookAllClickListener(OnClickListener listener){
         this.onClickListener=listener;
     }
 
