@@ -520,20 +520,6 @@ public class OrderListActivity  extends BaseActivity {
                      startActivity(intent);
                  }
              });
-            // cause, returnType and notCause are activity fields shared by all rows. The detail
-            // click no longer reads them; it builds these extras from the tapped row's own return
-            // record.
-            if (mDataList.get(position).getOrderReturn() != null){
-                if (mDataList.get(position).getOrderReturn().size() == 0){
-                }else{
-                    cause = mDataList.get(position).getOrderReturn().get(0).getCause();
-                    returnType = mDataList.get(position).getOrderReturn().get(0).getReturnType();
-                    if (TextUtils.equals("1",returnType)){
-                        notCause = mDataList.get(position).getOrderReturn().get(0).getNotCause();
-                    }
-                }
-            }
-
             // Shows "a_total_of + count + left + goods" built from string resources.
             storenum.setText(a_total_of + mDataList.get(position).getZongNum() + left + goods);
             // Converts the yuan total with the stored rates. For example, a total of 100 at a
@@ -797,11 +783,6 @@ public class OrderListActivity  extends BaseActivity {
                     Utils.toastError(getApplicationContext(),"取消订单失败！");
                 });
     }
-
-
-    String returnType = "";
-    String cause = "";
-    String notCause = "";
 
 
     /**
