@@ -202,7 +202,8 @@ public class MoneyJobsTest extends AppTest {
         View levelOne = root(follow(DownlineCommissionActivity.class));
         assertTrue(row(levelOne, R.id.recycler, 0).contains("104.40"));
         clickRow(levelOne, R.id.recycler, 0);
-        DownlineDetailedActivity detail = follow(DownlineDetailedActivity.class);
+        ActivityController<DownlineDetailedActivity> detailCtl = open(DownlineDetailedActivity.class);
+        DownlineDetailedActivity detail = detailCtl.get();
         View month = page(detail, DownlineThisMonthFragment.class);
         waitFor("this month", () -> texts(month, R.id.xiaoliang, R.id.sales_commission_cny).equals("1|¥99.95|"));
         View last = page(detail, DownlineLastMonthFragment.class);
@@ -220,6 +221,11 @@ public class MoneyJobsTest extends AppTest {
         waitFor("date", () -> text(total, R.id.start_time).endsWith("-01"));
         tap(total, R.id.inquiry);
         waitFor("range", () -> texts(total, R.id.xiaoliang, R.id.sales_commission_cny).equals("1|¥99.95|"));
+        // the system rebuilds the screen (a rotation): the restored tabs keep the member and level
+        DownlineDetailedActivity again = detailCtl.recreate().get();
+        View last2 = page(again, DownlineLastMonthFragment.class), total2 = page(again, DownlineTotalFragment.class);
+        waitFor("restored tabs", () -> texts(last2, R.id.xiaoliang, R.id.sales_commission_cny).equals("1|¥4.45|")
+                && texts(total2, R.id.xiaoliang, R.id.sales_commission_cny).equals("2|¥104.40|"));
         // level two and own income lists
         tap(page, R.id.li_downline);
         assertTrue(row(root(follow(DownlineCommissionActivity.class)), R.id.recycler, 0).contains("1.60"));
@@ -231,12 +237,17 @@ public class MoneyJobsTest extends AppTest {
     public void expectedCommissionTabsByLevel() throws Exception {
         Member[] m = tree();
         tap(distributorPage(m[0]), R.id.li_expected_commissions);
-        ExpectedCompletionActivity expected = follow(ExpectedCompletionActivity.class);
+        ActivityController<ExpectedCompletionActivity> ctl = open(ExpectedCompletionActivity.class);
+        ExpectedCompletionActivity expected = ctl.get();
         assertTrue(row(page(expected, GerenshouyiFragment.class), R.id.recycler, 0).contains("2.00"));
         assertTrue(row(page(expected, MyExpectedFragment.class), R.id.recycler, 0).contains("4.45"));
         ((android.support.v4.view.ViewPager) expected.findViewById(R.id.viewpager)).setCurrentItem(2);
         waitFor("tab", () -> true);
         assertTrue(row(page(expected, DownLineForecastFragment.class), R.id.recycler, 0).contains("2.58"));
+        // rebuilt by the system, the tabs keep the member
+        ExpectedCompletionActivity again = ctl.recreate().get();
+        assertTrue(row(page(again, MyExpectedFragment.class), R.id.recycler, 0).contains("4.45"));
+        assertTrue(row(page(again, DownLineForecastFragment.class), R.id.recycler, 0).contains("2.58"));
     }
 
     @Test

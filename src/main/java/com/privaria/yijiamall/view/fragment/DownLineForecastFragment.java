@@ -1,5 +1,6 @@
 package com.privaria.yijiamall.view.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
@@ -69,6 +70,15 @@ public class DownLineForecastFragment extends BaseFragment {
         this.onlyId = onlyId;
 
         LLog.d("onlyId == " + onlyId);
+        Bundle bundle = new Bundle();
+        bundle.putString("onlyId", onlyId);
+        setArguments(bundle);
+    }
+
+    /**
+     * Used when the system restores the page; onlyId comes back from the arguments in initView.
+     */
+    public DownLineForecastFragment() {
     }
 
 
@@ -87,6 +97,7 @@ public class DownLineForecastFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        onlyId = getArguments().getString("onlyId");
 
     }
 

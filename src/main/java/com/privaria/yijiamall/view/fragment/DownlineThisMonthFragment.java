@@ -1,5 +1,6 @@
 package com.privaria.yijiamall.view.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -57,6 +58,17 @@ public class DownlineThisMonthFragment extends BaseFragment {
         this.id = id;
         this.sort = sort;
         LLog.d("sortsortsort this == " + sort);
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        bundle.putString("sort", sort);
+        setArguments(bundle);
+    }
+
+    /**
+     * Used when the system restores the page; id and sort come back from the arguments in
+     * initView.
+     */
+    public DownlineThisMonthFragment() {
     }
 
     private BigDecimal USD_Huilv;
@@ -86,6 +98,8 @@ public class DownlineThisMonthFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        id = getArguments().getString("id");
+        sort = getArguments().getString("sort");
     }
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     @Override

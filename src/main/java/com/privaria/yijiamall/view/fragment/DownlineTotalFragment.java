@@ -1,5 +1,6 @@
 package com.privaria.yijiamall.view.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -85,6 +86,17 @@ public class DownlineTotalFragment extends BaseFragment {
         this.id = id;
         this.sort = sort;
         LLog.d("sortsortsort toal == " + sort);
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        bundle.putString("sort", sort);
+        setArguments(bundle);
+    }
+
+    /**
+     * Used when the system restores the page; id and sort come back from the arguments in
+     * initView.
+     */
+    public DownlineTotalFragment() {
     }
 
 
@@ -101,6 +113,8 @@ public class DownlineTotalFragment extends BaseFragment {
      */
     @Override
     protected void initView(View view) {
+        id = getArguments().getString("id");
+        sort = getArguments().getString("sort");
         initTime();
     }
 

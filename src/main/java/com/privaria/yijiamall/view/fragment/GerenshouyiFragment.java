@@ -1,5 +1,6 @@
 package com.privaria.yijiamall.view.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -62,6 +63,15 @@ public class GerenshouyiFragment extends BaseFragment {
     public GerenshouyiFragment(String onlyId) {
         this.onlyId = onlyId;
         LLog.d("onlyId == " + onlyId);
+        Bundle bundle = new Bundle();
+        bundle.putString("onlyId", onlyId);
+        setArguments(bundle);
+    }
+
+    /**
+     * Used when the system restores the page; onlyId comes back from the arguments in initView.
+     */
+    public GerenshouyiFragment() {
     }
 
     @Override
@@ -82,6 +92,7 @@ public class GerenshouyiFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        onlyId = getArguments().getString("onlyId");
 
     }
 

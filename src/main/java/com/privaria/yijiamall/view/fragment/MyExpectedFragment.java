@@ -1,5 +1,6 @@
 package com.privaria.yijiamall.view.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -59,6 +60,15 @@ public class MyExpectedFragment extends BaseFragment {
      */
     public MyExpectedFragment(String onlyId) {
         this.onlyId = onlyId;
+        Bundle bundle = new Bundle();
+        bundle.putString("onlyId", onlyId);
+        setArguments(bundle);
+    }
+
+    /**
+     * Used when the system restores the page; onlyId comes back from the arguments in initView.
+     */
+    public MyExpectedFragment() {
     }
 
 
@@ -69,6 +79,7 @@ public class MyExpectedFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        onlyId = getArguments().getString("onlyId");
     }
 
     @Override
