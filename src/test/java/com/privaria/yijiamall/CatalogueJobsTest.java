@@ -37,19 +37,23 @@ import com.privaria.yijiamall.view.activity.peddle.PeddleActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 import standin.server.MallServer;
+import standin.server.MallState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -207,13 +211,21 @@ public class CatalogueJobsTest extends AppTest {
         assertEquals("5", follow(LoginActivity.class).getIntent().getStringExtra("index"));
         banner(banner, 3);
         assertEquals("b4", opened("Peddle2Activity").getStringExtra("id"));
+        // a promotion of 15 goods: the second eight-view starts after the single at 13
+        List<String> promoted = MallState.first(MallServer.state().slides, x -> x.id.equals("b3")).goods;
+        promoted.addAll(Arrays.asList("g1", "g2", "g3", "g4"));
         banner(banner, 2);
         PeddleActivity peddle = follow(PeddleActivity.class);
         TextView second = peddle.findViewById(R.id.tv_1);
         waitFor("promotion goods", () -> second.getText().length() > 0);
+        promoted.subList(11, 15).clear();
         assertEquals("印花短袖T恤", second.getText().toString());
         click(peddle, R.id.iv_0);
         assertEquals("g1", opened("GoodsInfoActivity").getStringExtra("goodsId"));
+        click(peddle, R.id.iv_2_2);
+        assertEquals("g3", opened("GoodsInfoActivity").getStringExtra("goodsId"));
+        find(peddle.findViewById(R.id.pev_2), v -> v instanceof ImageView).performClick();
+        assertEquals("g4", opened("GoodsInfoActivity").getStringExtra("goodsId"));
     }
 
     @Test
@@ -338,6 +350,18 @@ public class CatalogueJobsTest extends AppTest {
         assertEquals("本机未安装QQ应用", toast());
         pw.findViewById(R.id.pwServiceTv4).performClick();
         assertEquals("shop_s2", opened("SessionActivity").getStringExtra("account"));
+        // goods taken off sale after the list showed them: the page says so, and service and code open nothing
+        MallState st = MallServer.state();
+        int at = st.goods.indexOf(st.goods("g9"));
+        MallState.Goods gone = st.goods.remove(at);
+        rec.findViewHolderForAdapterPosition(0).itemView.performClick();
+        GoodsInfoActivity expired = follow(GoodsInfoActivity.class);
+        waitFor("expired", () -> expired.getString(R.string.Product_has_expired).equals(toast()));
+        st.goods.add(at, gone);
+        click(expired, R.id.goodInfoService);
+        assertSame(pw, shadowOf(app).getLatestPopupWindow().getContentView());
+        click(expired, R.id.goodsRq);
+        assertEquals(View.GONE, expired.findViewById(R.id.goodsRqLinear).getVisibility());
     }
 
     @Test
@@ -359,6 +383,15 @@ public class CatalogueJobsTest extends AppTest {
         waitFor("stock of blue M", () -> "0".equals(stock2.getText().toString()));
         sheet2.findViewById(R.id.goodsSpecsDeterMineTv).performClick();
         assertEquals(info.getString(R.string.Lack_of_stock), toast());
+        // goods whose one item names no specs: no item is chosen, so the quantity buttons say so
+        MallState.Spec item = MallServer.state().goods("g8").specs.get(0);
+        item.sku = "";
+        GoodsInfoActivity plain = open(GoodsInfoActivity.class, new Intent(app, GoodsInfoActivity.class).putExtra("goodsId", "g8"));
+        waitFor("plain goods", () -> ReflectionHelpers.getField(plain, "goodsInfo") != null);
+        item.sku = "颜色:白色";
+        click(plain, R.id.goodInfoAddShopCar);
+        dialog(R.id.goodsSpecsDeterMineTv).findViewById(R.id.goodsSpecsAddTv).performClick();
+        assertEquals("请选择规格", toast());
     }
 
     @Test

@@ -240,7 +240,11 @@ public class GoodsInfoActivity extends BaseActivity {
                 Utils.showPopupWindow(toolbarMenu, mContext);
                 break;
             case R.id.goodInfoService:
-                showPopServiceView();
+                // The contact details come with the product details, so nothing opens before they
+                // have loaded.
+                if(goodsInfo != null){
+                    showPopServiceView();
+                }
                 break;
             case R.id.goodInfoShopCar:
                 intent = new Intent(mContext, ShopCarActivity.class);
@@ -1006,6 +1010,12 @@ public class GoodsInfoActivity extends BaseActivity {
             public void add(TextView goodsSpecsNumTv) {
                 /** 相加 */
                 if(goodSpecsBeanList.size()>0) {
+                    // No SKU matches the chosen specs (or none is chosen yet), so there is no
+                    // quantity to change.
+                    if(goodsSpecsBean == null){
+                        Utils.toastError(mContext,"请选择规格");
+                        return;
+                    }
                     for (GoodSpecsBean goodSpecsBean : goodSpecsBeanList) {
                         // Matching is done by SKU id against the current selection in
                         // goodsSpecsBean. The count never rises above stock, and a SKU with 0
@@ -1034,6 +1044,10 @@ public class GoodsInfoActivity extends BaseActivity {
             public void reduce(TextView goodsSpecsNumTv) {
                 /** 相减 */
                 if(goodSpecsBeanList.size()>0) {
+                    if(goodsSpecsBean == null){
+                        Utils.toastError(mContext,"请选择规格");
+                        return;
+                    }
                     for (GoodSpecsBean goodSpecsBean : goodSpecsBeanList) {
                         if (TextUtils.equals(goodSpecsBean.getSpecsId(), goodsSpecsBean.getSpecsId())) {
                             count = goodSpecsBean.getCount();

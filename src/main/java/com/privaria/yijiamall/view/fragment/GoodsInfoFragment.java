@@ -453,9 +453,12 @@ public class GoodsInfoFragment extends BaseFragment implements SlideDetailsLayou
                 break;
 
             case R.id.goodsRq:
-                goodsRqLinear.setVisibility(View.VISIBLE);
-                // goodsInfo must have loaded; it is read without a null check.
-                GlideUtils.loadImageView(getActivity(), goodsInfo.getData().getQrcodeurl(), goodsRqImg, -1);
+                // The code comes with the product details, so nothing opens before they have
+                // loaded.
+                if (goodsInfo != null) {
+                    goodsRqLinear.setVisibility(View.VISIBLE);
+                    GlideUtils.loadImageView(getActivity(), goodsInfo.getData().getQrcodeurl(), goodsRqImg, -1);
+                }
                 break;
 
             case R.id.goodsRqLinear:
@@ -618,8 +621,11 @@ public class GoodsInfoFragment extends BaseFragment implements SlideDetailsLayou
             @Override
             public void add(TextView goodsSpecsNumTv) {
                 // Raises the chosen variant's quantity by one while it is below its stock; with
-                // zero stock it stays put. goodsSpecsBean must already be resolved, as it is
-                // dereferenced in the comparison.
+                // zero stock it stays put. With no variant resolved there is nothing to change.
+                if (goodsSpecsBean == null) {
+                    Utils.toastError(mContext, "请选择规格");
+                    return;
+                }
                 for (GoodSpecsBean bean : goodSpecsBeanList) {
                     if (TextUtils.equals(bean.getSpecsId(), goodsSpecsBean.getSpecsId())) {
                         count = bean.getCount();
@@ -637,6 +643,10 @@ public class GoodsInfoFragment extends BaseFragment implements SlideDetailsLayou
 
             @Override
             public void reduce(TextView goodsSpecsNumTv) {
+                if (goodsSpecsBean == null) {
+                    Utils.toastError(mContext, "请选择规格");
+                    return;
+                }
                 for (GoodSpecsBean bean : goodSpecsBeanList) {
                     if (TextUtils.equals(bean.getSpecsId(), goodsSpecsBean.getSpecsId())) {
                         count = bean.getCount();

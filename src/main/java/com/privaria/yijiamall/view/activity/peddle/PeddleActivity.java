@@ -229,15 +229,15 @@ public class PeddleActivity extends BaseActivity {
                                             iv_2_2.setOnClickListener(view -> {
                                                 startActivity(new Intent(view.getContext(),GoodsInfoActivity.class).putExtra("goodsId",model_2_2.getGoodsId()));
                                             });
-                                            // With 22 or more items, pev_2 gets indices 13–21,
-                                            // which is 9 items. With 14–21 items it gets
-                                            // 13..size-1; for example, size 16 gives 3 items.
+                                            // With 22 or more items, pev_2 gets the 8 items at
+                                            // 14–21. With 15–21 items it gets 14..size-1; for
+                                            // example, size 16 gives 2 items.
                                             if(size>21){
-                                                List<PeddleModel> lists = data.getData().subList(13,22);
+                                                List<PeddleModel> lists = data.getData().subList(14,22);
                                                 pev_2.updateView(lists);
                                             }else{
-                                                if(size>13) {
-                                                    List<PeddleModel> lists = data.getData().subList(13, size);
+                                                if(size>14) {
+                                                    List<PeddleModel> lists = data.getData().subList(14, size);
                                                     pev_2.updateView(lists);
                                                 }
                                             }
