@@ -34,6 +34,8 @@ import com.privaria.yijiamall.view.activity.QiugouActivity;
 import com.privaria.yijiamall.view.fragment.PublishFragment;
 import com.privaria.yijiamall.view.fragment.QiuGouShowFragment;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -417,5 +419,28 @@ public class QiugouJobsTest extends AppTest {
         assertNull(post("求购瓷砖500平方"));
         waitFor("empty list", () -> publish.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE
                 || titles(wants).isEmpty());
+        // eleven second-hand posts: a refresh that fails keeps the page, so load-more brings the eleventh
+        for (int k = 1; k <= 11; k++) {
+            seed("m4", "2", "二手货" + k, "c4", k);
+        }
+        try {
+            tab(publish, R.id.magic_indicator, 1);
+            RecyclerView used = list(publish, "state", "2");
+            SmartRefreshLayout pull = (SmartRefreshLayout) used.getParent();
+            pull.autoRefresh();
+            waitFor("first page", () -> used.getAdapter().getItemCount() == 10);
+            boolean[] asked = {false};
+            MallServer.Api real = handlers().put("shop/mywant", r -> {
+                asked[0] = true;
+                return new MallServer.Raw(500, "text/plain", new byte[0]);
+            });
+            waitFor("refresh", pull::autoRefresh);
+            waitFor("failed refresh", () -> asked[0]);
+            handlers().put("shop/mywant", real);
+            waitFor("load-more", pull::autoLoadmore);
+            waitFor("second page", () -> used.getAdapter().getItemCount() == 11);
+        } finally {
+            trade().posts.removeIf(p -> p.title.startsWith("二手货"));
+        }
     }
 }

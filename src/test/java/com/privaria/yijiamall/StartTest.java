@@ -11,6 +11,7 @@ import com.privaria.yijiamall.utils.SharePrefUtil;
 import com.privaria.yijiamall.view.activity.LoadingActivity;
 import com.privaria.yijiamall.view.activity.LoginActivity;
 import com.privaria.yijiamall.view.activity.ad.AdsActivity;
+import standin.server.MallServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -93,6 +95,16 @@ public class StartTest extends AppTest {
         launch();
         waitFor("country toast", () -> "获取国家ID失败，请重新运行程序".equals(toast()));
         assertNull(nextStarted());
+        // the same when the request fails
+        ShadowToast.reset();
+        MallServer.Api real = handlers().put("askbuy/gainCountry", r -> new MallServer.Raw(500, "text/plain", new byte[0]));
+        try {
+            launch();
+            waitFor("country toast after a failed request", () -> "获取国家ID失败，请重新运行程序".equals(toast()));
+            assertNull(nextStarted());
+        } finally {
+            handlers().put("askbuy/gainCountry", real);
+        }
     }
 
     @Test

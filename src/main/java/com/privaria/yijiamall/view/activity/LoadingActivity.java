@@ -170,8 +170,8 @@ public class LoadingActivity extends BaseActivity {
 
     /**
      * Needs code "000" and at least one entry. The first entry's id becomes the global country id
-     * that later screens use, such as the login banner. On any other code only a toast is shown
-     * and the page stays on the loading screen.
+     * that later screens use, such as the login banner. On any other code, or when the request
+     * fails, only a toast is shown and the page stays on the loading screen.
      */
     private void getCountryId(final String countryName){
         Map<String,String> map = new HashMap<>();
@@ -205,9 +205,10 @@ public class LoadingActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A network error only closes the progress dialog and reports the error;
-                        // no navigation follows.
+                        // A network error is told as a refused answer is, and the page stays on
+                        // the loading screen.
                         dismissProgressDialog();
+                        ToastHelper.showToastLong(mContext,"获取国家ID失败，请重新运行程序");
                         CrashReport.postCatchedException(e);
                     }
 

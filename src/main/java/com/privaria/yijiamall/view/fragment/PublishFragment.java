@@ -218,10 +218,11 @@ public class PublishFragment extends BaseFragment {
                                                                 dismissProgressDialog();
                                                                 refreshLayout.finishRefresh();
                                                                 refreshLayout.finishLoadMore();
-                                                                // Steps pageNum back by one on any failure, to pair
-                                                                // with the increment made before a load-more
-                                                                // request.
-                                                                pageNum--;
+                                                                // Steps back a page raised by load-more, as a refused
+                                                                // answer does; page 1 stays page 1.
+                                                                if (pageNum > 1) {
+                                                                    pageNum--;
+                                                                }
                                                             }
 
                                                             @Override
