@@ -198,10 +198,13 @@ public class BankListDialog extends DialogFragment {
                 });
             }
 
-            // Only the row whose card number equals bankNum1 gets the select_yes image. bankNum1
-            // must not be null here, or this throws.
+            // Only the row whose card number equals bankNum1 gets the select_yes image; a reused
+            // row of any other card goes back to select_no. bankNum1 must not be null here, or
+            // this throws.
             if (bankNum1.equals(mDataList.get(position).getCardNumber())){
                 bank_radio.setImageResource(R.drawable.select_yes);
+            } else {
+                bank_radio.setImageResource(R.drawable.select_no);
             }
             if (mDataList != null) {
                 bankNum = mDataList.get(position).getCardNumber();
