@@ -63,7 +63,8 @@ public class HomeFragment extends BaseFragment {
     LinearLayout flashMoreLinear;
 
     /**
-     * Static, so every getInstance() caller gets the same fragment object once it exists.
+     * Static, so every getInstance() caller gets the same fragment object once it exists, until it
+     * is destroyed with its screen.
      */
     private static HomeFragment instance = null;
 
@@ -270,6 +271,13 @@ public class HomeFragment extends BaseFragment {
             bannerDisposable.dispose();
         }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A destroyed fragment is not handed out again, and its views and screen are let go.
+        instance = null;
     }
 
 

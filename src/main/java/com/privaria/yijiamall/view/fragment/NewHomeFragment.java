@@ -132,7 +132,8 @@ public class NewHomeFragment extends BaseFragment {
     private static NewHomeFragment instance = null;
 
     /**
-     * Creates the fragment on first call and returns that same instance on every later call.
+     * Creates the fragment on first call and returns that same instance on every later call, until
+     * it is destroyed with its screen.
      */
     public static NewHomeFragment getInstance() {
         if (instance == null) {
@@ -1007,6 +1008,8 @@ public class NewHomeFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A destroyed fragment is not handed out again, and its views and screen are let go.
+        instance = null;
         // mRunnable and myHandler are set together in initViewAnimator. Checking one covers both,
         // and removing the callbacks stops the rotation from touching views after destroy.
         if (mRunnable != null) {
