@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -329,7 +330,8 @@ public class BuyingJobsTest extends AppTest {
 
     /** On a goods page: the buy button, the spec sheet (tag, quantity), confirm order with m1's default address, submit. */
     private TradeState.Order buyFrom(GoodsInfoActivity info, int button, String tag, String spec, int num) {
-        waitFor("goods loaded", () -> ((TextView) info.findViewById(R.id.goodsInfo_fee)).length() > 0);
+        waitFor("goods loaded", () -> ((TextView) info.findViewById(R.id.goodsInfo_fee)).length() > 0
+                && ReflectionHelpers.getField(info, "goodsInfo") != null);
         click(info, button);
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         View sheet = dialogs.get(dialogs.size() - 1).getWindow().getDecorView();

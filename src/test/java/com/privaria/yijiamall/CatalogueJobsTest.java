@@ -368,7 +368,8 @@ public class CatalogueJobsTest extends AppTest {
     public void signedInAddsToCartAndStockOutSays() throws Exception {
         signedIn();
         GoodsInfoActivity info = open(GoodsInfoActivity.class, new Intent(app, GoodsInfoActivity.class).putExtra("goodsId", "g1"));
-        waitFor("goods name", () -> shown(root(info), "Cotton men's shirt") != null);
+        waitFor("goods name", () -> shown(root(info), "Cotton men's shirt") != null
+                && ReflectionHelpers.getField(info, "goodsInfo") != null);
         click(info, R.id.goodInfoAddShopCar);
         View sheet = dialog(R.id.goodsSpecsDeterMineTv);
         TextView stock = sheet.findViewById(R.id.goodsSpecsSalesNumItem1);
