@@ -436,14 +436,15 @@ public class GoodsInfoActivity extends BaseActivity {
     private void setSpecs(NewTagFlowLayout specsFlowLayout1,NewTagFlowLayout specsFlowLayout2,NewTagAdapter<String> adapter,TextView goodsSpecsSalesNumItem,TextView goodsSpecsNumTv,TextView goodsSpecsPriceItem,TextViewDel goodsSpecsOldPriceItem,TextView goodsSpecsItemDolor,TextView goodsSpecsItemAED){
         Set<Integer> set1 = new HashSet<>();
         List<String> tempList = new ArrayList<>();
+        // A selection that matches no SKU leaves nothing chosen, not the SKU picked before.
+        this.goodsSpecsBean = null;
         for (int i = 0; i < goodSpecsBeanList.size(); i++) {
             GoodSpecsBean goodsSpecsBean = goodSpecsBeanList.get(i);
             int specsPosition1 = getSelectPosition(specsFlowLayout1);
             int specsPosition2 = getSelectPosition(specsFlowLayout2);
             LLog.e("specsPosition1 = "+specsPosition1);
             LLog.e("specsPosition2 = "+specsPosition2);
-            // With no first-group selection, no SKU can match, so the current selection is left as
-            // it is.
+            // With no first-group selection, no SKU can match.
             if(specsPosition1 == -1){
                 continue;
             }

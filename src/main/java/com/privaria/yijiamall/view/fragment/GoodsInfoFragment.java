@@ -728,6 +728,8 @@ public class GoodsInfoFragment extends BaseFragment implements SlideDetailsLayou
         // Despite its name this collects the second values that do exist for the selected first
         // value; the loop after the scan inverts it into the positions to disable.
         List<String> disabledlist = new ArrayList<>();
+        // A pair that matches no variant leaves nothing chosen, not the variant picked before.
+        goodsSpecsBean = null;
         for (int i = 0; i < goodSpecsBeanList.size(); i++) {
             GoodSpecsBean goodSpecsBean = goodSpecsBeanList.get(i);
             int select1 = getSelectPosition(mFlowLayout1);
