@@ -486,8 +486,13 @@ public class BuyingJobsTest extends AppTest {
         assertEquals("尺码不合适", text(follow(TuihuoYuanyinActivity.class), R.id.text));
 
         TradeState.Order flash = buy("g3", "g3-1", true);
-        OrderDetailsActivity d4 = detail(orders(main, R.id.li_received));
+        OrderListActivity received = orders(main, R.id.li_received);
+        // the detail's line shows the flash price (159 x 0.8), as the list does
+        String listed = ((TextView) view(received, R.id.tv_disbursements, 0)).getText().toString();
+        assertTrue(listed.startsWith("\uffe5127.2"));
+        OrderDetailsActivity d4 = detail(received);
         waitFor("flash detail", () -> text(d4, R.id.ordernum).equals(flash.orderNum));
+        assertEquals(listed, ((TextView) view(d4, R.id.tv_disbursements, 0)).getText().toString());
         assertFalse(d4.findViewById(R.id.cancelorder).isShown());
     }
 

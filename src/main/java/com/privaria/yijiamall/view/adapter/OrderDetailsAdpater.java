@@ -72,6 +72,9 @@ public class OrderDetailsAdpater extends ListBaseAdapter<OrderDetailsBean.DataBe
 		String noPintuanCNY = Utils.get4Double((new BigDecimal(dealPrice)).multiply(new BigDecimal(countryBili)));
 		String noPintuanUSD = Utils.get4Double(new BigDecimal(dealPrice).multiply(new BigDecimal(countryBili)).multiply(USD_Huilv));
 		String noPintuanADE = Utils.get4Double(new BigDecimal(dealPrice).multiply(new BigDecimal(countryBili)).multiply(ADE_huilv));
+		// As in the order list: a flash-sale item, or a group item not bought alone (groupType other
+		// than "1"), was paid at the activity price.
+		boolean isPintuan = "1".equals(orderItemsBean.getIsQianggou()) | ("1".equals(orderItemsBean.getIsPintuan()) & !TextUtils.equals("1", orderItemsBean.getGroupType()));
 
 		// Only orders with status "4" or "5" show the review button; every other status hides it.
 		// Both sides of | are always evaluated.
@@ -90,9 +93,9 @@ public class OrderDetailsAdpater extends ListBaseAdapter<OrderDetailsBean.DataBe
 						intent.putExtra("goodId", orderItemsBean.getGoodsId());
 						intent.putExtra("orderId", orderItemsBean.getOrderId());
 						LLog.d("pingjia == 2");
-						intent.putExtra("DealPrice", "\uffe5" + noPintuanCNY);
-						intent.putExtra("USD_Huilv", "$" + noPintuanUSD);
-						intent.putExtra("ADE_huilv", "AED" + noPintuanADE);
+						intent.putExtra("DealPrice", "\uffe5" + (isPintuan ? isPintuanCNY : noPintuanCNY));
+						intent.putExtra("USD_Huilv", "$" + (isPintuan ? isPintuanUSD : noPintuanUSD));
+						intent.putExtra("ADE_huilv", "AED" + (isPintuan ? isPintuanADE : noPintuanADE));
 						intent.putExtra("MarketbalePrice", "\uffe5" + Utils.get3Double(orderItemsBean.getMarketbalePrice()));
 						intent.putExtra("nums", "x" + orderItemsBean.getNums());
 						intent.putExtra("goodsName", orderItemsBean.getGoodsName());
@@ -114,9 +117,9 @@ public class OrderDetailsAdpater extends ListBaseAdapter<OrderDetailsBean.DataBe
 						intent.putExtra("goodId", orderItemsBean.getGoodsId());
 						intent.putExtra("orderId", orderItemsBean.getOrderId());
 						LLog.d("pingjia == 2");
-						intent.putExtra("DealPrice", "\uffe5" + noPintuanCNY);
-						intent.putExtra("USD_Huilv", "$" + noPintuanUSD);
-						intent.putExtra("ADE_huilv", "AED" + noPintuanADE);
+						intent.putExtra("DealPrice", "\uffe5" + (isPintuan ? isPintuanCNY : noPintuanCNY));
+						intent.putExtra("USD_Huilv", "$" + (isPintuan ? isPintuanUSD : noPintuanUSD));
+						intent.putExtra("ADE_huilv", "AED" + (isPintuan ? isPintuanADE : noPintuanADE));
 						intent.putExtra("MarketbalePrice", "\uffe5" + Utils.get3Double(orderItemsBean.getMarketbalePrice()));
 						intent.putExtra("nums", "x" + orderItemsBean.getNums());
 						intent.putExtra("goodsName", orderItemsBean.getGoodsName());
@@ -137,10 +140,9 @@ public class OrderDetailsAdpater extends ListBaseAdapter<OrderDetailsBean.DataBe
 		shop_name.setText(Store.getMoreSupportLanguage(mContext, orderItemsBean.getGoodsName(),
 				orderItemsBean.getEnName(), orderItemsBean.getArabName()));
 
-		// The three prices here always show the noPintuan figures, whatever the order status.
-		tvDisbursements.setText("\uffe5" + noPintuanCNY);
-		tvUsDisbursements.setText("$" + noPintuanUSD);
-		tvAdePurchase.setText("AED" + noPintuanADE);
+		tvDisbursements.setText("\uffe5" + (isPintuan ? isPintuanCNY : noPintuanCNY));
+		tvUsDisbursements.setText("$" + (isPintuan ? isPintuanUSD : noPintuanUSD));
+		tvAdePurchase.setText("AED" + (isPintuan ? isPintuanADE : noPintuanADE));
 		tvItemSku.setText(orderItemsBean.getItemSku());
 		// The market price is shown from its raw string form, while the extras above format it
 		// with Utils.get3Double.
