@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
 import com.privaria.yijiamall.model.AppHolder;
 import com.privaria.yijiamall.utils.SharePrefUtil;
@@ -221,6 +223,14 @@ public class MoneyJobsTest extends AppTest {
         waitFor("date", () -> text(total, R.id.start_time).endsWith("-01"));
         tap(total, R.id.inquiry);
         waitFor("range", () -> texts(total, R.id.xiaoliang, R.id.sales_commission_cny).equals("1|¥99.95|"));
+        // a range the server answers without a list: the rows of the earlier range go
+        MallServer.Api real = handlers().put("shop/OneOrderList", r -> MallServer.ok(MallServer.map("orderNumber", "0")));
+        try {
+            tap(total, R.id.inquiry);
+            waitFor("no list", () -> total.findViewById(R.id.empty_layout).isShown());
+        } finally {
+            handlers().put("shop/OneOrderList", real);
+        }
         // the system rebuilds the screen (a rotation): the restored tabs keep the member and level
         DownlineDetailedActivity again = detailCtl.recreate().get();
         View last2 = page(again, DownlineLastMonthFragment.class), total2 = page(again, DownlineTotalFragment.class);
@@ -241,6 +251,18 @@ public class MoneyJobsTest extends AppTest {
         ExpectedCompletionActivity expected = ctl.get();
         assertTrue(row(page(expected, GerenshouyiFragment.class), R.id.recycler, 0).contains("2.00"));
         assertTrue(row(page(expected, MyExpectedFragment.class), R.id.recycler, 0).contains("4.45"));
+        // ten more pending level-one orders: a refresh brings a full first page, and scrolling on the eleventh
+        for (int i = 0; i < 10; i++) {
+            order(m[1], "g1-1", 1, "3", System.currentTimeMillis());
+        }
+        LRecyclerView mine = page(expected, MyExpectedFragment.class).findViewById(R.id.recycler);
+        RecyclerView.Adapter<?> rows = ((LRecyclerViewAdapter) mine.getAdapter()).getInnerAdapter();
+        mine.forceToRefresh();
+        waitFor("full first page", () -> rows.getItemCount() == 10);
+        waitFor("second page", () -> {
+            mine.scrollBy(0, 10000);
+            return rows.getItemCount() == 11;
+        });
         ((android.support.v4.view.ViewPager) expected.findViewById(R.id.viewpager)).setCurrentItem(2);
         waitFor("tab", () -> true);
         assertTrue(row(page(expected, DownLineForecastFragment.class), R.id.recycler, 0).contains("2.58"));

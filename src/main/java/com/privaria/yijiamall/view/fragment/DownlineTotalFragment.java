@@ -346,6 +346,14 @@ public class DownlineTotalFragment extends BaseFragment {
                                     }
 
                                 }else {
+                                    // No list for page 1 (a new inquiry or a refresh) drops the
+                                    // rows of the previous query, as an empty page 1 does.
+                                    if (mCurrentPage == 1) {
+                                        list2.clear();
+                                        salesCommissionsAdpater.setDataList(list2);
+                                        salesCommissionsAdpater.notifyDataSetChanged();
+                                        mLRecyclerViewAdapter.notifyDataSetChanged();
+                                    }
                                     recycler.setEmptyView(empty_layout);
                                     if (recycler != null) {
                                         // Steps the page back so the next load-more asks for the

@@ -167,7 +167,7 @@ public class MyExpectedFragment extends BaseFragment {
                                     if (mCurrentPage==1) {
                                         list2.clear();
                                     }
-                                    if (list.size()<rowCountPerPage){
+                                    if (list.size()<=rowCountPerPage){
                                         if (mCurrentPage == 1) {
                                             recycler.refreshComplete(rowCountPerPage);
 
